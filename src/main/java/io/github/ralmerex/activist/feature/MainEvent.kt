@@ -1,0 +1,7 @@
+package io.github.ralmerex.activist.feature
+
+/**
+ * Sealed parent of HomeEvent and MonthActivistEvent. It declares no members.
+ */
+sealed interface MainEvent {
+}

@@ -1,0 +1,3 @@
+package io.github.ralmerex.activist.feature.destinations
+
+typealias Destination = TypedDestination<*>

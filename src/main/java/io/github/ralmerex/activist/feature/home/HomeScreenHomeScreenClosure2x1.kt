@@ -1,0 +1,80 @@
+package io.github.ralmerex.activist.feature.home
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ListItem
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusManager
+import androidx.paging.LoadState
+import androidx.paging.compose.LazyPagingItems
+import androidx.paging.compose.itemContentType
+import androidx.paging.compose.itemKey
+
+import io.github.ralmerex.activist.feature.home.components.SheetKey
+import io.github.ralmerex.model.IndependenceActivistUiModel
+
+import kotlinx.coroutines.CoroutineScope
+
+@OptIn(ExperimentalMaterialApi::class)
+internal class HomeScreenHomeScreenClosure2x1(
+    private val lazyPagingItems:LazyPagingItems<IndependenceActivistUiModel>,
+    private val viewModel: HomeViewModel,
+    private val scope: CoroutineScope,
+    private val focusManager: FocusManager,
+    private val sheetState: ModalBottomSheetState,
+    private val sheetKey: MutableState<SheetKey>,
+    private val refreshLoading: MutableState<Boolean>
+): (LazyListScope) -> Unit {
+    override fun invoke(lazyColumn: LazyListScope) {
+        lazyColumn.items(
+            count = lazyPagingItems.itemCount,
+            key = lazyPagingItems.itemKey(),
+            contentType = lazyPagingItems.itemContentType()
+        ) {
+            val model = lazyPagingItems[it]
+            ListItem(
+                modifier = Modifier.clickable(
+                    onClick = HomeScreenHomeScreenClosure2x1x1x1(
+                        viewModel,
+                        model,
+                        scope,
+                        focusManager,
+                        sheetState,
+                        sheetKey
+                    )
+                ),
+                text = HomeScreenHomeScreenClosure2x1x1x2(it, model)
+            )
+        }
+        lazyPagingItems.apply {
+            when (loadState.append) {
+                is LoadState.NotLoading -> {}
+                LoadState.Loading -> lazyColumn.item { ConsumeLoadState() }
+                is LoadState.Error -> lazyColumn.item { ConsumeErrorLoadState() }
+            }
+            // Tracks whether a refresh load is in progress
+            when (loadState.refresh) {
+                is LoadState.NotLoading -> {
+                    refreshLoading.value = false
+                }
+
+                LoadState.Loading -> {
+                    refreshLoading.value = true
+                }
+
+                is LoadState.Error -> {
+                    refreshLoading.value = false
+                    lazyColumn.item { ConsumeErrorLoadState() }
+                }
+
+                else -> {
+                    refreshLoading.value = false
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,35 @@
+@file:JvmName("HunkukKt")
+
+package io.github.ralmerex.activist.feature.home.code
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlin.reflect.full.sealedSubclasses
+
+suspend fun Hunkuk.asName(): String? {
+  return withContext(Dispatchers.Default) {
+    Hunkuk::class.sealedSubclasses
+      .first { it == this@asName::class }.objectInstance?.name
+  }
+}
+
+suspend fun Hunkuk.asCode(): String? {
+  return withContext(Dispatchers.Default) {
+    Hunkuk::class.sealedSubclasses
+      .first { it == this@asCode::class }.objectInstance?.code
+  }
+}
+
+suspend fun String.codeAsHunkuk(): Hunkuk? {
+  return withContext(Dispatchers.Default) {
+    Hunkuk::class.sealedSubclasses.map { it.objectInstance }
+      .first { it?.code == this@codeAsHunkuk }
+  }
+}
+
+suspend fun String.nameAsHunkuk(): Hunkuk? {
+  return withContext(Dispatchers.Default) {
+    Hunkuk::class.sealedSubclasses.map { it.objectInstance }
+      .first { it?.name == this@nameAsHunkuk }
+  }
+}

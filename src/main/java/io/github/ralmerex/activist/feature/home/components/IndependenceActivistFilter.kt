@@ -1,0 +1,183 @@
+package io.github.ralmerex.activist.feature.home.components
+
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.FlowRow
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+
+import io.github.ralmerex.activist.R
+import io.github.ralmerex.activist.feature.home.HomeState
+import io.github.ralmerex.activist.feature.home.code.Gender
+import io.github.ralmerex.activist.feature.home.code.Hunkuk
+import io.github.ralmerex.activist.feature.home.code.Nationality
+import io.github.ralmerex.activist.feature.home.code.WorkoutAffil
+import io.github.ralmerex.activist.ui.Spacer
+import io.github.ralmerex.activist.ui.UiText
+import io.github.ralmerex.activist.ui.applyFadingEdge
+import io.github.ralmerex.activist.ui.applyHorizontalPadding
+
+@ExperimentalMaterialApi
+@Composable
+fun IndependenceActivistFilter(
+    sheetState: ModalBottomSheetState,
+    state: HomeState,
+    onApplyFilterClick: (Hunkuk, WorkoutAffil, Gender, Nationality) -> Unit,
+    scrollState: ScrollState,
+) {
+    var tempHunkuk by remember { mutableStateOf(state.selectedHunkuk) }
+    var tempWorkoutAffil by remember { mutableStateOf(state.selectedWorkoutAffil) }
+    var tempGener by remember { mutableStateOf(state.selectedGender) }
+    var tempNationality by remember { mutableStateOf(state.selectedNationality) }
+
+    Column(modifier = Modifier.fillMaxWidth()) {
+        Column(
+            Modifier
+                .weight(1f)
+                .applyFadingEdge()
+                .verticalScroll(scrollState)
+        ) {
+            FilterLabel(UiText.StringResource(R.string.hunkuk).asString())
+            FlowRow(
+                modifier = Modifier.applyHorizontalPadding(),
+                horizontalArrangement = Arrangement.spacedBy(10.dp)
+            ) {
+                state.hunkukList.forEach { selected ->
+                    FilterChip(
+                        selected = tempHunkuk == selected,
+                        onClick = {
+                            tempHunkuk = selected
+                        },
+                        label = {
+                            when (selected) {
+                                is Hunkuk.North -> Text(stringResource(R.string.north))
+                                is Hunkuk.South -> Text(stringResource(R.string.south))
+                            }
+                        }
+                    )
+                }
+            }
+
+            FilterLabel(UiText.StringResource(R.string.movement).asString())
+            FlowRow(
+                modifier = Modifier.applyHorizontalPadding(),
+                horizontalArrangement = Arrangement.spacedBy(10.dp)
+            ) {
+                state.workoutAffilList.forEach { selected ->
+                    FilterChip(
+                        selected = tempWorkoutAffil == selected,
+                        onClick = {
+                            tempWorkoutAffil = selected
+                        },
+                        label = {
+                            when (selected) {
+                                WorkoutAffil.Organized -> Text(stringResource(R.string.organized))
+                                WorkoutAffil.Independence -> Text(
+                                    stringResource(R.string.independence)
+                                )
+                            }
+                        }
+                    )
+                }
+            }
+
+            FilterLabel(UiText.StringResource(R.string.gender).asString())
+            FlowRow(
+                modifier = Modifier.applyHorizontalPadding(),
+                horizontalArrangement = Arrangement.spacedBy(10.dp)
+            ) {
+                state.genderList.reversed().forEach { selected ->
+                    FilterChip(
+                        selected = tempGener == selected,
+                        onClick = {
+                            tempGener = selected
+                        },
+                        label = {
+                            when (selected) {
+                                is Gender.All -> Text(stringResource(R.string.all))
+                                is Gender.Man -> Text(stringResource(R.string.man))
+                                is Gender.Woman -> Text(stringResource(R.string.woman)) // 여성
+                            }
+                        }
+                    )
+                }
+            }
+
+            FilterLabel(UiText.StringResource(R.string.nationality).asString())
+            FlowRow(
+                modifier = Modifier.applyHorizontalPadding(),
+                horizontalArrangement = Arrangement.spacedBy(10.dp)
+            ) {
+                state.nationalityList.reversed().forEach { selected ->
+                    FilterChip( // 국적
+                        selected = tempNationality == selected,
+                        onClick = {
+                            tempNationality = selected
+                        },
+                        label = {
+                            when (selected) {
+                                is Nationality.All -> Text(stringResource(R.string.all))
+                                is Nationality.Korean -> Text(stringResource(R.string.korean)) // 한국
+                                is Nationality.NorthKorean -> Text(stringResource(R.string.north_korea)) // 북한
+                            }
+                        }
+                    )
+                }
+            }
+        }
+
+        val onApplyButtonClick = remember(onApplyFilterClick, tempHunkuk, tempWorkoutAffil, tempGener, tempNationality) {
+            { onApplyFilterClick(tempHunkuk, tempWorkoutAffil, tempGener, tempNationality) }
+        }
+        TextButton(
+            modifier = Modifier.fillMaxWidth(),
+            onClick = onApplyButtonClick
+        ) {
+            Text(
+                text = stringResource(R.string.apply_filter),
+                fontWeight = FontWeight.Bold
+            )
+        }
+        Spacer(size = 100.dp)
+    }
+    
+    // 시트가 닫혀있으면 임시 상태를 원래 상태로 리셋
+    if (!sheetState.isVisible) {
+        tempHunkuk = state.selectedHunkuk
+        tempWorkoutAffil = state.selectedWorkoutAffil
+        tempGener = state.selectedGender
+        tempNationality = state.selectedNationality
+    }
+}
+
+@Composable
+private fun FilterLabel(text: String, height: Dp = 30.dp) {
+    Box(
+        modifier = Modifier
+            .fillMaxWidth()
+            .applyHorizontalPadding()
+            .height(height),
+        contentAlignment = Alignment.CenterStart
+    ) {
+        Text(text)
+    }
+}

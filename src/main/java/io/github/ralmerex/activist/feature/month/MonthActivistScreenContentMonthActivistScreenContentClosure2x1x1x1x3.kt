@@ -1,0 +1,17 @@
+package io.github.ralmerex.activist.feature.month
+
+import androidx.compose.material.LocalTextStyle
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.unit.sp
+
+internal class MonthActivistScreenContentMonthActivistScreenContentClosure2x1x1x1x3(
+    private val selectedMonth: MutableState<Int>
+) : @Composable () -> Unit {
+  @Composable
+  override fun invoke() {
+    Text(text = selectedMonth.value.toString() + "월",
+        style = LocalTextStyle.current.copy(fontSize = 30.sp))
+  }
+}

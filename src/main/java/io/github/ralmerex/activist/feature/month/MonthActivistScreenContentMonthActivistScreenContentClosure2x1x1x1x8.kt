@@ -1,0 +1,23 @@
+package io.github.ralmerex.activist.feature.month
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.KeyboardArrowDown
+import androidx.compose.material.icons.filled.KeyboardArrowUp
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+
+import io.github.ralmerex.activist.ui.SimpleIcon
+
+internal class MonthActivistScreenContentMonthActivistScreenContentClosure2x1x1x1x8(
+    private val isSelectYear: MutableState<Boolean>
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        SimpleIcon(
+            imageVector = when (isSelectYear.value) {
+                true -> Icons.Default.KeyboardArrowUp
+                else -> Icons.Default.KeyboardArrowDown
+            }
+        )
+    }
+}

@@ -1,0 +1,22 @@
+package io.github.ralmerex.activist.feature.month
+
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetState
+import io.github.ralmerex.activist.feature.MainEvent
+import io.github.ralmerex.activist.feature.MonthActivistEvent
+import io.github.ralmerex.model.IndependenceActivistUiModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+@OptIn(ExperimentalMaterialApi::class)
+class MonthActivistScreenContentMonthActivistScreenContentClosure2x1x2x1x1(
+    private val onEvent: (MainEvent) -> Unit,
+    private val model: IndependenceActivistUiModel,
+    private val scope: CoroutineScope,
+    private val sheetState: ModalBottomSheetState,
+) : Function0<Unit> {
+    override fun invoke() {
+        onEvent(MonthActivistEvent.OnItemClick(model))
+        scope.launch { sheetState.show() }
+    }
+}

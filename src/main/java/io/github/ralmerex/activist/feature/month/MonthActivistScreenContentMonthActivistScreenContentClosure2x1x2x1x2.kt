@@ -1,0 +1,26 @@
+package io.github.ralmerex.activist.feature.month
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import coil.compose.SubcomposeAsyncImage
+import coil.request.ImageRequest
+import io.github.ralmerex.model.IndependenceActivistUiModel
+
+fun MonthActivistScreenContentMonthActivistScreenContentClosure2x1x2x1x2(
+    model: IndependenceActivistUiModel,
+): @Composable () -> Unit = {
+    val modifier = Modifier
+    val context = LocalContext.current
+    SubcomposeAsyncImage(
+        loading = {
+            io.github.ralmerex.ui.R.drawable.ic_round_account_circle_gray
+        },
+        modifier = modifier,
+        model = ImageRequest.Builder(context)
+            .data(model.profileImageUrl)
+            .crossfade(true)
+            .build(),
+        contentDescription = null,
+    )
+}

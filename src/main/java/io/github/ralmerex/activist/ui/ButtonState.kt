@@ -1,0 +1,3 @@
+package io.github.ralmerex.activist.ui
+
+enum class ButtonState { Pressed, Idle }

@@ -1,0 +1,5 @@
+package io.github.ralmerex.common;
+
+public final class R {
+  private R() {}
+}

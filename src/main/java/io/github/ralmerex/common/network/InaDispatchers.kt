@@ -1,0 +1,5 @@
+package io.github.ralmerex.common.network
+
+enum class InaDispatchers {
+  IO
+}

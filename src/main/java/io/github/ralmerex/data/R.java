@@ -1,0 +1,5 @@
+package io.github.ralmerex.data;
+
+public final class R {
+  private R() {}
+}

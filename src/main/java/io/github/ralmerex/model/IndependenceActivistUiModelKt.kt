@@ -1,0 +1,5 @@
+@file:JvmName("IndependenceActivistUiModelKt")
+
+package io.github.ralmerex.model
+
+fun IndependenceActivist.asUiModel(): IndependenceActivistUiModel = IndependenceActivistUiModel(this)

@@ -1,0 +1,7 @@
+@file:JvmName("AddCommasKt")
+
+package io.github.ralmerex.model.utils
+
+import java.text.DecimalFormat
+
+fun Int.addCommas(): String = DecimalFormat("#,###").format(this)

@@ -1,0 +1,5 @@
+package io.github.ralmerex.network;
+
+public final class R {
+  private R() {}
+}

@@ -1,0 +1,7 @@
+package io.github.ralmerex.network.fake
+
+import java.io.InputStream
+
+interface FakeAssetManager {
+    fun open(fileName: String): InputStream
+}
