@@ -7,13 +7,11 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
-import androidx.compose.material.Text
 import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
@@ -71,7 +69,7 @@ fun FinishDialog(
                                     .weight(1f)
                                     .background(AppColors.nativeAdBtnGrayColor)
                                     .height(64.dp),
-                                content = { Text(text = "취소") },
+                                content = `ComposableSingletons$FinishDialogKt`.lambda_1,
                             )
                             TextButton(
                                 onClick = onFinishClick,
@@ -79,13 +77,7 @@ fun FinishDialog(
                                     .weight(1f)
                                     .background(AppColors.nativeAdBtnPrimaryColor)
                                     .height(64.dp),
-                                content = {
-                                    Text(
-                                        text = "앱 종료",
-                                        maxLines = 1,
-                                        overflow = TextOverflow.Ellipsis,
-                                    )
-                                },
+                                content = `ComposableSingletons$FinishDialogKt`.lambda_2,
                             )
                         } // row
                     } // column

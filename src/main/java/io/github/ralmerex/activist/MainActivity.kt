@@ -19,8 +19,8 @@ import io.github.ralmerex.activist.theme.ActivistTheme
 import io.github.ralmerex.activist.ui.AdFreeExitPopup
 import io.github.ralmerex.activist.ui.UiText
 
-@AndroidEntryPoint
-class MainActivity : ComponentActivity() {
+@AndroidEntryPoint(ComponentActivity::class)
+class MainActivity : Hilt_MainActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // splash api
         val splashScreen = installSplashScreen()
@@ -55,15 +55,13 @@ class MainActivity : ComponentActivity() {
                     }
                 }
                 AdLoading.Dismiss -> {
-                    ActivistTheme(false) {
-                        MainScreen()
-                    }
+                    ActivistTheme(false, `ComposableSingletons$MainActivityKt`.lambda_2)
                 }
             }
             if (openAlertDialog) {
                 AdFreeExitPopup(
-                    closePopup = { openAlertDialog = false },
-                    exit = this@MainActivity::finish,
+                    onDismiss = { openAlertDialog = false },
+                    onConfirm = this@MainActivity::finish,
                 )
             }
 

@@ -9,8 +9,6 @@ import okhttp3.Call
 import okhttp3.MediaType.Companion.toMediaType
 import retrofit2.Retrofit
 
-private const val InaBaseUrl = "https://e-gonghun.mpva.go.kr"
-
 @Singleton
 class InaNetworkDataSourceImpl @Inject constructor(
     networkJson: Json,
@@ -18,7 +16,7 @@ class InaNetworkDataSourceImpl @Inject constructor(
 ) : InaNetworkDataSource {
     private val networkApi =
         Retrofit.Builder()
-            .baseUrl(InaBaseUrl)
+            .baseUrl(BuildConfig.BACKEND_URL)
             .callFactory(okhttpCallFactory)
             .addConverterFactory(
                 networkJson.asConverterFactory("application/json".toMediaType()),

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 
 internal class ExitDialogExitPopupClosure1x2(
     private val confirmTextResId: Int
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(rowScope: RowScope) {
         Text(UiText.StringResource(confirmTextResId).asString())

@@ -2,6 +2,7 @@ package io.github.ralmerex.data.model
 
 import io.github.ralmerex.model.IndependenceActivist
 import io.github.ralmerex.model.IndependenceActivistList
+import io.github.ralmerex.network.BuildConfig
 import io.github.ralmerex.network.model.IndependenceActivistListResponse
 import io.github.ralmerex.network.model.IndependenceActivistResponse
 
@@ -25,13 +26,13 @@ fun IndependenceActivistResponse.asIndependenceActivist() = IndependenceActivist
   REGISTER_MID_DIV = REGISTER_MID_DIV,
   REGISTER_SMALL_DIV = REGISTER_SMALL_DIV,
   SEX = SEX, WORKOUT_AFFIL = WORKOUT_AFFIL,
-  imageUrl = "https://e-gonghun.mpva.go.kr/hise/ua/getImage.do?mngNo=$MNG_NO&type=CH"
+  profileImageUrl = "${BuildConfig.BACKEND_URL}/hise/ua/getImage.do?mngNo=$MNG_NO&type=CH"
 )
 
 fun IndependenceActivistListResponse.asIndependenceActivistList() =
   IndependenceActivistList(
     COUNT_PER_PAGE = COUNT_PER_PAGE,
-    items = ITEMS.map { it.asIndependenceActivist() },
+    ITEMS = ITEMS.map { it.asIndependenceActivist() },
     ITEM_COUNT = ITEM_COUNT,
     PAGE_COUNT = PAGE_COUNT,
     PAGE_INDEX = PAGE_INDEX,

@@ -23,7 +23,7 @@ import io.github.ralmerex.activist.ui.daumColorString
 import io.github.ralmerex.activist.ui.naverColorString
 
 // Composable lambdas shared by the home screen.
-internal object `ComposableSingletons$HomeScreenKt` {
+internal object ComposableSingletonsHomeScreenKt {
 
   /**
    * These are mutable and shared, so reassigning one changes every place that uses it.

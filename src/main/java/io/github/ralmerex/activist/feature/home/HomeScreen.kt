@@ -63,20 +63,27 @@ import androidx.core.content.ContextCompat
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.paging.LoadState
+import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
 import coil.compose.SubcomposeAsyncImage
 import coil.request.ImageRequest
 import com.ramcosta.composedestinations.annotation.Destination
 import com.ramcosta.composedestinations.annotation.RootNavGraph
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
+import io.github.ralmerex.activist.feature.destinations.ActivistScreenDestination
+import io.github.ralmerex.activist.feature.destinations.MonthActivistScreenDestination
 import io.github.ralmerex.activist.feature.home.components.IndependenceActivistBottomSheet
 import io.github.ralmerex.activist.feature.home.components.IndependenceActivistFilter
 import io.github.ralmerex.activist.feature.home.components.SheetKey
 import io.github.ralmerex.activist.feature.home.components.TableCell
+import io.github.ralmerex.activist.ui.BottomBanner
 import io.github.ralmerex.activist.ui.Spacer
 import io.github.ralmerex.activist.ui.Weight
 import io.github.ralmerex.activist.ui.applyFadingEdge
 import io.github.ralmerex.activist.ui.applyHorizontalPadding
+import io.github.ralmerex.model.IndependenceActivistUiModel
+import java.util.concurrent.atomic.AtomicReference
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -91,7 +98,8 @@ fun HomeScreen(navigator: DestinationsNavigator, model: HomeViewModel = hiltView
   // With skipHalfExpanded the sheet moves only between hidden and fully expanded.
   val sheetState =
     rememberModalBottomSheetState(initialValue = ModalBottomSheetValue.Hidden, skipHalfExpanded = true)
-  val homeState by model.state.collectAsStateWithLifecycle()
+  val homeStateDelegate = model.state.collectAsStateWithLifecycle()
+  val homeState by homeStateDelegate
 
   val items = model.pager.collectAsLazyPagingItems()
   val listState = rememberLazyListState()
@@ -100,32 +108,18 @@ fun HomeScreen(navigator: DestinationsNavigator, model: HomeViewModel = hiltView
   val textFieldFocused = remember { mutableStateOf(false) }
   val manager = LocalFocusManager.current
   val requester = remember { FocusRequester() }
-  var debounceJob: Job? = remember { Job() }
+  val debounceJob = remember { AtomicReference<Job?>(null) }
   val refreshLoading = remember { mutableStateOf(false) }
-
-  // Refreshes the list only after the input has been idle for a second.
-  fun onSearchValueChange(text: String) {
-    // The model gets every keystroke at once so the field shows the text right away. Only the
-    // paging refresh waits.
-    model.onTextFieldValueChanged(text)
-    // Cancelling the pending job means only the last change refreshes the list. Three characters
-    // typed 300 ms apart give one refresh, about one second after the third.
-    debounceJob?.cancel()
-    debounceJob = coroutineScope.launch {
-      delay(1000L)
-      items.refresh()
-    }
-  }
 
   Scaffold(
     modifier = Modifier,
     topBar = {
       Column(modifier = Modifier.applyHorizontalPadding()) {
         CenterAlignedTopAppBar(title = {
-          Text(text = homeState.title)
+          Text(text = homeState.filteredText)
         }, navigationIcon = {
           IconButton(onClick = {
-            navigator.navigate("info")
+            navigator.navigate(MonthActivistScreenDestination)
           }) {
             Icon(imageVector = Icons.Default.Info, contentDescription = null)
           }
@@ -168,26 +162,12 @@ fun HomeScreen(navigator: DestinationsNavigator, model: HomeViewModel = hiltView
             }
           },
           trailing = {
-            if (homeState.searchText.isNotEmpty()) {
-              // Clearing uses the same debounced path, so the list refreshes one second after the
-              // clear, not at once.
-              IconButton(onClick = { onSearchValueChange("") }) {
-                Icon(imageVector = Icons.Default.Close, contentDescription = null)
-              }
-            }
+            HomeScreenHomeScreenClosure1x1x5(homeStateDelegate, model, debounceJob, coroutineScope, items)()
           },
           text = {
-            BasicTextField(
-              value = homeState.searchText,
-              onValueChange = { onSearchValueChange(it) },
-              modifier = Modifier
-                .fillMaxWidth()
-                .focusRequester(requester)
-                .onFocusChanged { focusState ->
-                  textFieldFocused.value = focusState.isFocused
-                },
-              singleLine = true
-            )
+            HomeScreenHomeScreenClosure1x1x6(
+              requester, textFieldFocused, homeStateDelegate, model, debounceJob, coroutineScope, items
+            )()
           }
         )
         // The result line appears only while resultText is non-null.
@@ -196,7 +176,7 @@ fun HomeScreen(navigator: DestinationsNavigator, model: HomeViewModel = hiltView
         }
       }
     },
-    bottomBar = {},
+    bottomBar = { BottomBanner() },
     content = { paddingValues ->
       LazyColumn(
         modifier = Modifier
@@ -204,33 +184,20 @@ fun HomeScreen(navigator: DestinationsNavigator, model: HomeViewModel = hiltView
           .applyFadingEdge(),
         state = listState
       ) {
-        // This copies the paging refresh state into refreshLoading, which drives the centred
-        // spinner drawn over the list below.
-        refreshLoading.value = items.loadState.refresh is LoadState.Loading
-        // Reading items[index] also lets the paging library know which rows are in view. A null
-        // entry, such as a placeholder, draws no row.
-        items(items.itemCount) { index ->
-          items[index]?.let { item ->
-            HomeItem(uiModel = item, onClick = {
-              manager.clearFocus()
-              model.onItemClick(item)
-              sheetKeyState.value = SheetKey.Activist
-              coroutineScope.launch {
-                sheetState.show()
-              }
-            })
-          }
-        }
+        // Besides the rows, this copies the paging refresh state into refreshLoading, which drives
+        // the centred spinner drawn over the list below.
+        HomeScreenHomeScreenClosure2x1(
+          items, model, coroutineScope, manager, sheetState, sheetKeyState, refreshLoading
+        )(this)
       }
       if (refreshLoading.value) {
         Box(
           modifier = Modifier
             .padding(paddingValues)
             .fillMaxSize(),
-          contentAlignment = Alignment.Center
-        ) {
-          CircularProgressIndicator()
-        }
+          contentAlignment = Alignment.Center,
+          content = ComposableSingletonsHomeScreenKt.lambda_10
+        )
       }
     })
   IndependenceActivistBottomSheet(sheetState, {}) { scrollState ->
@@ -253,9 +220,7 @@ fun HomeScreen(navigator: DestinationsNavigator, model: HomeViewModel = hiltView
               .crossfade(true)
               .build(),
             contentDescription = null,
-            error = {
-              Icon(imageVector = Icons.Default.Person, contentDescription = null)
-            }
+            error = ComposableSingletonsHomeScreenKt.lambda_11
           )
           ActivistItem("관리번호", filteredItem?.mngNo.orEmpty())
           ActivistItem("성명", filteredItem?.nameKo.orEmpty())
@@ -288,53 +253,47 @@ fun HomeScreen(navigator: DestinationsNavigator, model: HomeViewModel = hiltView
               horizontalArrangement = Arrangement.Start
             ) {
               Weight(1f)
-              // The route carries mngNo. With no selected item the tap does nothing.
-              TextButton(onClick = {
-                filteredItem?.let { navigator.navigate("detail/${it.mngNo}") }
-              }) {
-                Text(text = "")
+              TextButton(onClick = HomeScreenHomeScreenClosure3x1x3x1x1(filteredItem, navigator)) {
+                Text(text = "Google")
               }
               Weight(1f)
-              TextButton(onClick = {
-                filteredItem?.let { navigator.navigate("achievement/${it.mngNo}") }
-              }) {
-                Text(text = "")
-              }
+              TextButton(
+                onClick = HomeScreenHomeScreenClosure3x1x3x1x2(filteredItem, navigator),
+                content = ComposableSingletonsHomeScreenKt.lambda_13
+              )
               Weight(1f)
+              TextButton(
+                onClick = HomeScreenHomeScreenClosure3x1x3x1x3(filteredItem, navigator),
+                content = ComposableSingletonsHomeScreenKt.lambda_14
+              )
+              Weight(1f)
+              // The detail page gets mngNo. With no selected item the tap does nothing.
               TextButton(onClick = {
-                filteredItem?.let { navigator.navigate("award/${it.mngNo}") }
+                filteredItem?.let { navigator.navigate(ActivistScreenDestination(it.mngNo)) }
               }) {
-                Text(text = "")
+                Text(text = "상세정보")
               }
               Weight(1f)
             }
 
-            // The share text is the Korean name, or an empty string when nothing is selected.
-            IconButton(onClick = {
-              startShare(context, filteredItem?.nameKo.orEmpty())
-            }) {
-              Icon(imageVector = Icons.Default.Share, contentDescription = null)
-            }
+            // The share text is the record's shareText, or an empty string when nothing is selected.
+            IconButton(
+              onClick = HomeScreenHomeScreenClosure3x1x3x2(context, filteredItem),
+              content = ComposableSingletonsHomeScreenKt.lambda_15
+            )
           }
           Spacer(100.dp)
         }
       }
 
       SheetKey.SearchFilter -> {
+        // The sheet closes first, then the model takes the new filter and the list reloads and
+        // jumps back to the top. Without the scroll the old offset would be kept.
         IndependenceActivistFilter(
-          state = sheetState,
-          uiState = homeState,
-          onFilter = { first, second, third, fourth ->
-            model.onFilter(first, second, third, fourth)
-            coroutineScope.launch {
-              // The model already holds the new filter here. The sheet closes first, then the list
-              // reloads and jumps back to the top. Without the scroll the old offset would be
-              // kept.
-              sheetState.hide()
-              items.refresh()
-              listState.scrollToItem(0)
-            }
-          },
+          sheetState = sheetState,
+          state = homeState,
+          onApplyFilterClick =
+            HomeScreenHomeScreenClosure3x2(coroutineScope, sheetState, model, items, listState),
           scrollState = scrollState
         )
       }
@@ -342,6 +301,26 @@ fun HomeScreen(navigator: DestinationsNavigator, model: HomeViewModel = hiltView
       else -> {}
     }
   }
+}
+
+// Refreshes the list only after the input has been idle for a second.
+internal fun onSearchValueChange(
+  viewModel: HomeViewModel,
+  debounceJob: AtomicReference<Job?>,
+  scope: CoroutineScope,
+  lazyPagingItems: LazyPagingItems<IndependenceActivistUiModel>,
+  value: String
+) {
+  // The model gets every keystroke at once so the field shows the text right away. Only the
+  // paging refresh waits.
+  viewModel.onTextFieldValueChanged(value)
+  // Cancelling the pending job means only the last change refreshes the list. Three characters
+  // typed 300 ms apart give one refresh, about one second after the third.
+  debounceJob.get()?.cancel()
+  debounceJob.set(scope.launch {
+    delay(1000L)
+    lazyPagingItems.refresh()
+  })
 }
 
 /**
@@ -378,12 +357,12 @@ private fun RowScope.Value(
  * This sends the text as plain text through a system chooser, so the user picks the target app
  * each time.
  */
-fun startShare(context: Context, shareText: String) {
+fun Context.startShare(shareText: String?) {
   val share = Intent(Intent.ACTION_SEND)
   share.type = "text/plain"
-  share.putExtra(Intent.EXTRA_TEXT, shareText)
+  share.putExtra(Intent.EXTRA_TEXT, shareText.orEmpty())
   ContextCompat.startActivity(
-    context,
+    this,
     Intent.createChooser(share, "공유하기"),
     null
   )

@@ -1,18 +1,25 @@
 package io.github.ralmerex.activist.feature.home
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ListItem
 import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
 import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.itemContentType
 import androidx.paging.compose.itemKey
 
+import io.github.ralmerex.activist.feature.home.components.LoadingItem
 import io.github.ralmerex.activist.feature.home.components.SheetKey
 import io.github.ralmerex.model.IndependenceActivistUiModel
 
@@ -46,7 +53,7 @@ internal class HomeScreenHomeScreenClosure2x1(
                         sheetKey
                     )
                 ),
-                text = HomeScreenHomeScreenClosure2x1x1x2(it, model)
+                text = { HomeScreenHomeScreenClosure2x1x1x2(it, model)() }
             )
         }
         lazyPagingItems.apply {
@@ -77,4 +84,20 @@ internal class HomeScreenHomeScreenClosure2x1(
         }
     }
 
+}
+
+// The row shown while the next page loads
+@Composable
+internal fun ConsumeLoadState() {
+    LoadingItem()
+}
+
+// The row shown when the list could not be loaded
+@Composable
+internal fun ConsumeErrorLoadState() {
+    Text(
+        text = "목록을 불러오지 못했습니다.",
+        modifier = Modifier.fillMaxWidth().padding(16.dp),
+        textAlign = TextAlign.Center
+    )
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 
 internal class HomeScreenHomeScreenClosure2x1x1x1(
   private val viewModel: HomeViewModel,
-  private val item: IndependenceActivistUiModel,
+  private val item: IndependenceActivistUiModel?,
   private val scope: CoroutineScope,
   private val focusManager: FocusManager,
   private val sheetState: ModalBottomSheetState,

@@ -22,8 +22,7 @@ internal class HomeScreenHomeScreenClosure2x1x1x2(
       TableCell(
         text = (index + 1).toString(),
         weight = 0.2f,
-        alignment = TextAlign.Center,
-        fontSize = 0.sp,
+        textAlign = TextAlign.Center,
         maxLines = 1
       )
       Spacer(modifier = Modifier.width(10.dp))

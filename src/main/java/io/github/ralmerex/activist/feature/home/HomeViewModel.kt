@@ -48,7 +48,7 @@ class HomeViewModel @Inject constructor(
       val nationalityValues = nationalityDeferred.await()
       _state.updateAndGet {
         it.copy(
-          hukukList = hunkukValues, workoutAffilList = workoutAffilValues,
+          hunkukList = hunkukValues, workoutAffilList = workoutAffilValues,
           genderList = generValues, nationalityList = nationalityValues
         )
       }

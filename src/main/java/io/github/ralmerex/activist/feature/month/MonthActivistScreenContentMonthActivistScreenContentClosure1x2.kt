@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
 internal class MonthActivistScreenContentMonthActivistScreenContentClosure1x2(private val context: Context) :
-    @Composable RowScope.() -> Unit {
+    @Composable (RowScope) -> Unit {
   @Composable
   override fun invoke(rowScope: RowScope) {
     TextButton(onClick = { context.startYoutube() }, modifier = Modifier) {

@@ -26,7 +26,7 @@ internal class MonthActivistScreenContentMonthActivistScreenContentClosure2x1x1x
   private val onEvent: (MainEvent) -> Unit,
   private val selectedYear: MutableState<Int>,
   private val columnScope: ColumnScope,
-) : @Composable AnimatedVisibilityScope.() -> Unit {
+) : @Composable (AnimatedVisibilityScope) -> Unit {
 
   @OptIn(ExperimentalMaterial3Api::class)
   @Composable
@@ -40,6 +40,8 @@ internal class MonthActivistScreenContentMonthActivistScreenContentClosure2x1x1x
       content = {
         items(monthList) { month ->
           val border = FilterChipDefaults.filterChipBorder(
+            enabled = true,
+            selected = selectedMonth.value == month,
             borderColor = Color.Transparent,
           )
           FilterChip(

@@ -34,12 +34,14 @@ fun MonthActivistScreenContentMonthActivistScreenContentClosure2x1x1x3(
     ) {
         items(yearList) { year ->
             val chipBorder = FilterChipDefaults.filterChipBorder(
+                enabled = true,
+                selected = selectedYear.value == year,
                 borderColor = Color.Transparent
             )
 
             FilterChip(
                 border = chipBorder,
-                label = MonthActivistScreenContentMonthActivistScreenContentClosure2x1x1x3x1x1x2(year),
+                label = { MonthActivistScreenContentMonthActivistScreenContentClosure2x1x1x3x1x1x2(year)() },
                 selected = selectedYear.value == year,
                 onClick = remember(selectedYear, year, isSelectYear, onEvent, selectedMonth) {
                     MonthActivistScreenContentMonthActivistScreenContentClosure2x1x1x3x1x1x1x1(

@@ -27,7 +27,7 @@ class MonthActivistViewModel @Inject constructor(
 
   init {
     LocalDate.now().run {
-      fetchList(monthToQueryString(monthValue), this.year.toString())
+      fetchList(monthValue.monthToQueryString(), this.year.toString())
     }
   }
 
@@ -61,10 +61,10 @@ class MonthActivistViewModel @Inject constructor(
         }
       }
       is MonthActivistEvent.SelectedMonth -> {
-        fetchList(monthToQueryString(event.month), event.year.toString())
+        fetchList(event.month.monthToQueryString(), event.year.toString())
       }
       is MonthActivistEvent.SelectedYear -> {
-        fetchList(monthToQueryString(event.month), event.year.toString())
+        fetchList(event.month.monthToQueryString(), event.year.toString())
       }
       is MonthActivistEvent.OnBack -> {
         navigator.navigateUp()

@@ -4,6 +4,10 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -17,23 +21,31 @@ public final class WebViewModel_HiltModules {
   }
 
   @dagger.Module
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
     }
 
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("io.github.ralmerex.activist.feature.web.WebViewModel")
     public abstract ViewModel binds(WebViewModel vm);
   }
 
   @dagger.Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
     }
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
+    static String key() {
+      return WebViewModel_HiltModules_KeyModule_ProvideFactory.provide();
+    }
+
     @SuppressWarnings("unchecked")
     public static String provide() {
       return "io.github.ralmerex.activist.feature.web.WebViewModel";

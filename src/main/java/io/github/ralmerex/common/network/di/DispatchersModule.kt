@@ -1,6 +1,8 @@
 package io.github.ralmerex.common.network.di
 
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import dagger.Provides
 import io.github.ralmerex.common.network.Dispatcher
 import io.github.ralmerex.common.network.InaDispatchers
@@ -8,6 +10,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 
 @Module
+@InstallIn(SingletonComponent::class)
 object DispatchersModule {
   @Provides
   @Dispatcher(InaDispatchers.IO)

@@ -4,7 +4,6 @@ package io.github.ralmerex.activist.feature.home.code
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import kotlin.reflect.full.sealedSubclasses
 
 suspend fun Hunkuk.asName(): String? {
   return withContext(Dispatchers.Default) {

@@ -3,7 +3,6 @@ package io.github.ralmerex.activist.feature.home.code
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.reflect.full.createInstance
-import kotlin.reflect.full.sealedSubclasses
 
 /**
  * 국적

@@ -16,3 +16,25 @@ sealed class WorkoutAffil(val name: String) {
 
   abstract val code: String
 }
+
+suspend fun WorkoutAffil.asName(): String? = withContext(Dispatchers.Default) {
+  WorkoutAffil::class.sealedSubclasses.first { it == this@asName::class }
+    .objectInstance?.name
+}
+
+suspend fun WorkoutAffil.asCode(): String? = withContext(Dispatchers.Default) {
+  WorkoutAffil::class.sealedSubclasses.first { it == this@asCode::class }
+    .objectInstance?.code
+}
+
+suspend fun String.codeAsWorkoutAffil(): WorkoutAffil? = withContext(Dispatchers.Default) {
+  WorkoutAffil::class.sealedSubclasses.map { it.objectInstance }.first { affil ->
+    affil?.code == this@codeAsWorkoutAffil
+  }
+}
+
+suspend fun String.nameAsWorkoutAffil(): WorkoutAffil? = withContext(Dispatchers.Default) {
+  WorkoutAffil::class.sealedSubclasses.map { it.objectInstance }.first { affil ->
+    affil?.name == this@nameAsWorkoutAffil
+  }
+}

@@ -4,6 +4,7 @@ import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -20,8 +21,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
@@ -36,6 +35,7 @@ import io.github.ralmerex.activist.ui.UiText
 import io.github.ralmerex.activist.ui.applyFadingEdge
 import io.github.ralmerex.activist.ui.applyHorizontalPadding
 
+@OptIn(ExperimentalLayoutApi::class)
 @ExperimentalMaterialApi
 @Composable
 fun IndependenceActivistFilter(
@@ -67,12 +67,7 @@ fun IndependenceActivistFilter(
                         onClick = {
                             tempHunkuk = selected
                         },
-                        label = {
-                            when (selected) {
-                                is Hunkuk.North -> Text(stringResource(R.string.north))
-                                is Hunkuk.South -> Text(stringResource(R.string.south))
-                            }
-                        }
+                        label = { Text(selected.name) }
                     )
                 }
             }
@@ -88,14 +83,7 @@ fun IndependenceActivistFilter(
                         onClick = {
                             tempWorkoutAffil = selected
                         },
-                        label = {
-                            when (selected) {
-                                WorkoutAffil.Organized -> Text(stringResource(R.string.organized))
-                                WorkoutAffil.Independence -> Text(
-                                    stringResource(R.string.independence)
-                                )
-                            }
-                        }
+                        label = { Text(selected.name) }
                     )
                 }
             }
@@ -111,13 +99,7 @@ fun IndependenceActivistFilter(
                         onClick = {
                             tempGener = selected
                         },
-                        label = {
-                            when (selected) {
-                                is Gender.All -> Text(stringResource(R.string.all))
-                                is Gender.Man -> Text(stringResource(R.string.man))
-                                is Gender.Woman -> Text(stringResource(R.string.woman)) // 여성
-                            }
-                        }
+                        label = { Text(selected.name) }
                     )
                 }
             }
@@ -133,13 +115,7 @@ fun IndependenceActivistFilter(
                         onClick = {
                             tempNationality = selected
                         },
-                        label = {
-                            when (selected) {
-                                is Nationality.All -> Text(stringResource(R.string.all))
-                                is Nationality.Korean -> Text(stringResource(R.string.korean)) // 한국
-                                is Nationality.NorthKorean -> Text(stringResource(R.string.north_korea)) // 북한
-                            }
-                        }
+                        label = { Text(selected.name) }
                     )
                 }
             }
@@ -150,13 +126,9 @@ fun IndependenceActivistFilter(
         }
         TextButton(
             modifier = Modifier.fillMaxWidth(),
-            onClick = onApplyButtonClick
-        ) {
-            Text(
-                text = stringResource(R.string.apply_filter),
-                fontWeight = FontWeight.Bold
-            )
-        }
+            onClick = onApplyButtonClick,
+            content = ComposableSingletons.IndependenceActivistFilterKt.`lambda-1`
+        )
         Spacer(size = 100.dp)
     }
     

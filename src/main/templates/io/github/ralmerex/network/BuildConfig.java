@@ -10,5 +10,5 @@ public final class BuildConfig {
 
   public static final String BUILD_TYPE = "release";
 
-  public static final String BACKEND_URL = "https://e-gonghun.mpva.go.kr";
+  public static final String BACKEND_URL = "${backend.url}";
 }

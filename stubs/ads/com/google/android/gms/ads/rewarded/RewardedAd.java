@@ -1,0 +1,35 @@
+// Stand-in for the Google Mobile Ads SDK: never fills an ad (every load reports "No fill.").
+package com.google.android.gms.ads.rewarded;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+
+public final class RewardedAd {
+    private FullScreenContentCallback fullScreenContentCallback;
+
+    private RewardedAd() {}
+
+    /** Always answers, on the main thread, that no ad is available. */
+    public static void load(Context context, String adUnitId, AdRequest request,
+                            final RewardedAdLoadCallback callback) {
+        new Handler(Looper.getMainLooper()).post(() -> callback.onAdFailedToLoad(
+                new LoadAdError(3, "No fill.", "com.google.android.gms.ads")));
+    }
+
+    public FullScreenContentCallback getFullScreenContentCallback() {
+        return fullScreenContentCallback;
+    }
+
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+        this.fullScreenContentCallback = callback;
+    }
+
+    /** Shows nothing and grants no reward. */
+    public void show(Activity activity, OnUserEarnedRewardListener listener) {}
+}
