@@ -1,7 +1,6 @@
 package io.github.ralmerex.activist.feature.month
 
 import android.app.Activity
-import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -160,9 +159,5 @@ fun Context.startYoutube() {
   val query = Uri.encode("${LocalDate.now().monthValue}월의 독립운동가")
   val intent = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.youtube.com/results?search_query=$query"))
   if (this !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-  try {
-    startActivity(intent)
-  } catch (e: ActivityNotFoundException) {
-    // No app can open the link.
-  }
+  startActivity(intent)
 }
