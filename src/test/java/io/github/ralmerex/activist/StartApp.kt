@@ -28,9 +28,9 @@ class StartApp {
     rule.waitForIdle()
     val lines = mutableListOf<String>()
     val root = rule.onRoot().fetchSemanticsNode()
-    // Texts on the screen only: the hidden bottom sheet lies below it.
+    // Texts on the screen only: the hidden bottom sheet's are not placed.
     fun walk(node: SemanticsNode) {
-      val onScreen = node.boundsInRoot.top < root.boundsInRoot.bottom
+      val onScreen = !node.boundsInRoot.isEmpty
       node.config.getOrNull(SemanticsProperties.Text)?.takeIf { onScreen }?.let { lines += it.joinToString("  ") }
       node.children.forEach(::walk)
     }
