@@ -2,8 +2,6 @@
 package com.dradenor.composenativeadmob.nativead
 
 import android.content.Context
-import android.os.Handler
-import android.os.Looper
 import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -22,9 +20,7 @@ class NativeAdState(context: Context, adUnitId: String) {
 
     init {
         // Stand-in loader: no native ad is ever available, answered on the main thread.
-        Handler(Looper.getMainLooper()).post {
-            error = LoadAdError(3, "No fill.", "com.google.android.gms.ads")
-        }
+        LoadAdError.postNoFill { error = it }
     }
 }
 

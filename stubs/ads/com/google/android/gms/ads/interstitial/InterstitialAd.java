@@ -3,8 +3,6 @@ package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
@@ -17,8 +15,7 @@ public final class InterstitialAd {
     /** Always answers, on the main thread, that no ad is available. */
     public static void load(Context context, String adUnitId, AdRequest request,
                             final InterstitialAdLoadCallback callback) {
-        new Handler(Looper.getMainLooper()).post(() -> callback.onAdFailedToLoad(
-                new LoadAdError(3, "No fill.", "com.google.android.gms.ads")));
+        LoadAdError.postNoFill(callback::onAdFailedToLoad);
     }
 
     public FullScreenContentCallback getFullScreenContentCallback() {
