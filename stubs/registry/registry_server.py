@@ -49,9 +49,8 @@ WORKOUT_AFFIL = {
 SEX = {"1": "남", "0": "여"}  # code/Gender.kt
 
 
-def load_records():
-    with open(DATA_FILE, encoding="utf-8") as f:
-        return json.load(f)["ITEMS"]
+with open(DATA_FILE, encoding="utf-8") as data:
+    RECORDS = json.load(data)["ITEMS"]
 
 
 def png(width, height, rgb):
@@ -137,7 +136,7 @@ class Handler(BaseHTTPRequestHandler):
         params = {k: v[0] for k, v in parse_qs(url.query, keep_blank_values=True).items()}
         try:
             if url.path in LISTS:
-                body = envelope(LISTS[url.path](load_records(), params), params)
+                body = envelope(LISTS[url.path](RECORDS, params), params)
                 self.send(200, "application/json; charset=utf-8",
                           json.dumps(body, ensure_ascii=False).encode("utf-8"))
             elif url.path == "/hise/ua/getImage.do":
