@@ -6,4 +6,10 @@ public abstract class FullScreenContentCallback {
     public void onAdDismissedFullScreenContent() {}
 
     public void onAdFailedToShowFullScreenContent(AdError adError) {}
+
+    public void onAdShowedFullScreenContent() {}
+
+    public void onAdImpression() {}
+
+    public void onAdClicked() {}
 }

@@ -4,6 +4,7 @@ import android.app.Activity
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
+import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
@@ -41,10 +42,7 @@ class RewardAdState(
 
     fun show(callback: ((RewardItem?) -> Unit)? = null) {
         rewardedAd?.show(activity) {
-            rewardedAd = null
             callback?.invoke(it)
-            this@RewardAdState.load()
-            this@RewardAdState.onDismiss?.invoke()
         }
     }
 
@@ -60,7 +58,31 @@ class RewardAdState(
 
                 override fun onAdLoaded(ad: RewardedAd) {
                     rewardedAd = ad
-                    rewardedAd?.fullScreenContentCallback = callback
+                    // The used ad is dropped and the next one loaded when the user closes it.
+                    rewardedAd?.fullScreenContentCallback = object : FullScreenContentCallback() {
+                        override fun onAdDismissedFullScreenContent() {
+                            rewardedAd = null
+                            callback?.onAdDismissedFullScreenContent()
+                            load()
+                            onDismiss?.invoke()
+                        }
+
+                        override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                            callback?.onAdFailedToShowFullScreenContent(adError)
+                        }
+
+                        override fun onAdShowedFullScreenContent() {
+                            callback?.onAdShowedFullScreenContent()
+                        }
+
+                        override fun onAdImpression() {
+                            callback?.onAdImpression()
+                        }
+
+                        override fun onAdClicked() {
+                            callback?.onAdClicked()
+                        }
+                    }
                 }
             })
     }

@@ -6,6 +6,7 @@ import android.webkit.WebViewClient
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -39,11 +40,13 @@ fun ActivistScreen(
 @Composable
 fun rememberWebView(): WebView {
   val context = LocalContext.current
-  return remember {
+  val webView = remember {
     WebView(context).apply {
       settings.javaScriptEnabled = true
       webChromeClient = WebChromeClient()
       webViewClient = WebViewClient()
     }
   }
+  DisposableEffect(webView) { onDispose { webView.destroy() } }
+  return webView
 }

@@ -1,8 +1,10 @@
 package io.github.ralmerex.activist.feature.month
 
+import androidx.compose.foundation.Image
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
 import coil.compose.SubcomposeAsyncImage
 import coil.request.ImageRequest
 import io.github.ralmerex.model.IndependenceActivistUiModel
@@ -14,7 +16,7 @@ fun MonthActivistScreenContentMonthActivistScreenContentClosure2x1x2x1x2(
     val context = LocalContext.current
     SubcomposeAsyncImage(
         loading = {
-            io.github.ralmerex.ui.R.drawable.ic_round_account_circle_gray
+            Image(painterResource(io.github.ralmerex.ui.R.drawable.ic_round_account_circle_gray), null)
         },
         modifier = modifier,
         model = ImageRequest.Builder(context)

@@ -11,6 +11,7 @@ import io.github.ralmerex.data.repository.InaRepository
 import io.github.ralmerex.model.IndependenceActivistListUiModel
 import java.time.LocalDate
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -24,6 +25,7 @@ class MonthActivistViewModel @Inject constructor(
   private lateinit var navigator: DestinationsNavigator
   private val _state = MutableStateFlow(MonthActivistState())
   val state: StateFlow<MonthActivistState> = _state.asStateFlow()
+  private var fetchJob: Job? = null
 
   init {
     LocalDate.now().run {
@@ -32,7 +34,8 @@ class MonthActivistViewModel @Inject constructor(
   }
 
   private fun fetchList(month: String, year: String) {
-    viewModelScope.launch {
+    fetchJob?.cancel()
+    fetchJob = viewModelScope.launch {
       val items = repository.getIndependenceActivistOfMonthList(
         mapOf(
           "postMonth" to month,

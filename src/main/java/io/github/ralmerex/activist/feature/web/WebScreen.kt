@@ -12,6 +12,7 @@ import androidx.compose.material.Scaffold
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.outlined.ArrowBack
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -65,6 +66,7 @@ fun rememberWebView(url: String): WebView {
       loadUrl(url)
     }
   }
+  DisposableEffect(webView) { onDispose { webView.destroy() } }
 
   return webView
 }

@@ -1,6 +1,7 @@
 package io.github.ralmerex.activist.feature.month
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -18,9 +19,14 @@ import androidx.compose.ui.test.performClick
 import androidx.core.view.children
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import io.github.ralmerex.activist.MainActivity
+import io.github.ralmerex.activist.feature.MonthActivistEvent
 import io.github.ralmerex.activist.ui.SEARCH_URL_NAVER
+import io.github.ralmerex.data.repository.InaRepository
+import io.github.ralmerex.model.IndependenceActivist
+import io.github.ralmerex.model.IndependenceActivistList
 import java.io.File
 import java.time.LocalDate
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
@@ -95,6 +101,27 @@ class MonthActivistScreenTest {
     assertEquals(Intent.ACTION_VIEW, intent.action)
     assertEquals("www.youtube.com", intent.data!!.host)
     assertEquals("${today.monthValue}월의 독립운동가", intent.data!!.getQueryParameter("search_query"))
+  }
+
+  @Test
+  fun aLateAnswerForAnEarlierMonthDoesNotReplaceTheChosenMonth() {
+    val answers = mutableMapOf<String, CompletableDeferred<IndependenceActivistList>>()
+    val repository = object : InaRepository {
+      override suspend fun getIndependenceActivistList(params: Map<String, String>) = error("unused")
+      override suspend fun getIndependenceActivistOfMonthList(params: Map<String, String>) =
+        answers.getOrPut(params.getValue("postMonth")) { CompletableDeferred() }.await()
+    }
+    val model = MonthActivistViewModel(repository) // asks for this month
+    val other = today.monthValue % 12 + 1
+    model.onMainEvent(MonthActivistEvent.SelectedMonth(other, today.year))
+    fun answer(month: Int, items: List<IndependenceActivist>) {
+      answers.getValue(month.toString().padStart(2, '0')).complete(IndependenceActivistList(10, items, 0, 1, 1, 0))
+      shadowOf(Looper.getMainLooper()).idle()
+    }
+    answer(other, emptyList())
+    answer(today.monthValue, listOf(IndependenceActivist("", null, "", "", "", "", "", "", "", "", "", "", "1",
+      "", "", "", "", "", "", "", null)))
+    assertEquals(emptyList<Any>(), model.state.value.items)
   }
 
   private fun openMonthScreen() {

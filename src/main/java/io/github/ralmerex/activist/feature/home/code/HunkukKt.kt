@@ -22,13 +22,13 @@ suspend fun Hunkuk.asCode(): String? {
 suspend fun String.codeAsHunkuk(): Hunkuk? {
   return withContext(Dispatchers.Default) {
     Hunkuk::class.sealedSubclasses.map { it.objectInstance }
-      .first { it?.code == this@codeAsHunkuk }
+      .firstOrNull { it?.code == this@codeAsHunkuk }
   }
 }
 
 suspend fun String.nameAsHunkuk(): Hunkuk? {
   return withContext(Dispatchers.Default) {
     Hunkuk::class.sealedSubclasses.map { it.objectInstance }
-      .first { it?.name == this@nameAsHunkuk }
+      .firstOrNull { it?.name == this@nameAsHunkuk }
   }
 }

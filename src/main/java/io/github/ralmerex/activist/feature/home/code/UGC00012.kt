@@ -1,5 +1,5 @@
 package io.github.ralmerex.activist.feature.home.code
 
-object UGC00012 : WorkoutAffil(name = "일본방면") {
+object UGC00012 : WorkoutAffil(name = "만주방면") {
   override val code: String = UGC00012::class.simpleName!!
 }

@@ -28,13 +28,13 @@ suspend fun WorkoutAffil.asCode(): String? = withContext(Dispatchers.Default) {
 }
 
 suspend fun String.codeAsWorkoutAffil(): WorkoutAffil? = withContext(Dispatchers.Default) {
-  WorkoutAffil::class.sealedSubclasses.map { it.objectInstance }.first { affil ->
+  WorkoutAffil::class.sealedSubclasses.map { it.objectInstance }.firstOrNull { affil ->
     affil?.code == this@codeAsWorkoutAffil
   }
 }
 
 suspend fun String.nameAsWorkoutAffil(): WorkoutAffil? = withContext(Dispatchers.Default) {
-  WorkoutAffil::class.sealedSubclasses.map { it.objectInstance }.first { affil ->
+  WorkoutAffil::class.sealedSubclasses.map { it.objectInstance }.firstOrNull { affil ->
     affil?.name == this@nameAsWorkoutAffil
   }
 }

@@ -1,18 +1,12 @@
 package io.github.ralmerex.activist.feature.home.code
 
-import androidx.test.ext.junit.runners.AndroidJUnit4
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
-import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
 
-// Robolectric only to keep the sandbox: a NoSuchElementException thrown across withContext makes
-// kotlinx.coroutines (stack-trace recovery under -ea) initialise the class path's android.os.Build,
-// which fails outside the sandbox and breaks every later Robolectric test in the same fork.
-@RunWith(AndroidJUnit4::class)
 class CodeTablesTest {
   @Test
   fun valuesHoldEachObjectOnceWithTheAllEntry() = runBlocking {
@@ -40,7 +34,7 @@ class CodeTablesTest {
       assertEquals(w.name, w.asName())
       assertEquals(w.code, w.asCode())
       assertSame(w, w.code.codeAsWorkoutAffil())
-      assertEquals(w.name, w.name.nameAsWorkoutAffil()?.name)
+      assertSame(w, w.name.nameAsWorkoutAffil())
     }
     assertEquals("", PSG00001.asCode())
     assertEquals("PSG00004", "독립장".nameAsHunkuk()?.code)
@@ -48,10 +42,10 @@ class CodeTablesTest {
   }
 
   @Test
-  fun unknownCodesAndNamesThrow() {
-    assertThrows(NoSuchElementException::class.java) { runBlocking { "PSG00009".codeAsHunkuk() } }
-    assertThrows(NoSuchElementException::class.java) { runBlocking { "없음".nameAsHunkuk() } }
-    assertThrows(NoSuchElementException::class.java) { runBlocking { "UGC00016".codeAsWorkoutAffil() } }
-    assertThrows(NoSuchElementException::class.java) { runBlocking { "없음".nameAsWorkoutAffil() } }
+  fun unknownCodesAndNamesGiveNull() = runBlocking {
+    assertNull("PSG00009".codeAsHunkuk())
+    assertNull("없음".nameAsHunkuk())
+    assertNull("UGC00016".codeAsWorkoutAffil())
+    assertNull("없음".nameAsWorkoutAffil())
   }
 }
