@@ -21,6 +21,7 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import io.github.ralmerex.activist.MainActivity
 import io.github.ralmerex.activist.feature.MonthActivistEvent
 import io.github.ralmerex.activist.ui.SEARCH_URL_NAVER
+import io.github.ralmerex.activist.ui.monthToQueryString
 import io.github.ralmerex.data.repository.InaRepository
 import io.github.ralmerex.model.IndependenceActivist
 import io.github.ralmerex.model.IndependenceActivistList
@@ -115,7 +116,7 @@ class MonthActivistScreenTest {
     val other = today.monthValue % 12 + 1
     model.onMainEvent(MonthActivistEvent.SelectedMonth(other, today.year))
     fun answer(month: Int, items: List<IndependenceActivist>) {
-      answers.getValue(month.toString().padStart(2, '0')).complete(IndependenceActivistList(10, items, 0, 1, 1, 0))
+      answers.getValue(month.monthToQueryString()).complete(IndependenceActivistList(10, items, 0, 1, 1, 0))
       shadowOf(Looper.getMainLooper()).idle()
     }
     answer(other, emptyList())
