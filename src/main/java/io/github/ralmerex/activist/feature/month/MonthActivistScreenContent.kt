@@ -83,30 +83,30 @@ fun MonthActivistScreenContent(
       topBar = {
         CenterAlignedTopAppBar(
           title = { Text(text = "이달의 독립운동가") },
-          navigationIcon = { MonthActivistScreenContentMonthActivistScreenContentClosure1x1(event, 0)() },
-          actions = { MonthActivistScreenContentMonthActivistScreenContentClosure1x2(context)(this) },
+          navigationIcon = { MonthBackButton(event)() },
+          actions = { YoutubeButton(context)(this) },
         )
       },
     ) { paddingValues ->
       Column(modifier = Modifier.padding(paddingValues)) {
         Row(modifier = Modifier.applyHorizontalPadding()) {
-          TextButton(onClick = MonthActivistScreenContentMonthActivistScreenContentClosure2x1x1x1x2x1(isSelectMonth, isSelectYear)) {
-            MonthActivistScreenContentMonthActivistScreenContentClosure2x1x1x1x3(selectedMonth)()
-            MonthActivistScreenContentMonthActivistScreenContentClosure2x1x1x1x4(isSelectMonth)()
+          TextButton(onClick = MonthPickerToggle(isSelectMonth, isSelectYear)) {
+            SelectedMonthText(selectedMonth)()
+            MonthPickerArrow(isSelectMonth)()
           }
-          TextButton(onClick = MonthActivistScreenContentMonthActivistScreenContentClosure2x1x1x1x6x1(isSelectYear, isSelectMonth)) {
-            MonthActivistScreenContentMonthActivistScreenContentClosure2x1x1x1x7(selectedYear)()
-            MonthActivistScreenContentMonthActivistScreenContentClosure2x1x1x1x8(isSelectYear)()
+          TextButton(onClick = YearPickerToggle(isSelectYear, isSelectMonth)) {
+            SelectedYearText(selectedYear)()
+            YearPickerArrow(isSelectYear)()
           }
         }
         AnimatedVisibility(visible = isSelectMonth.value) {
-          MonthActivistScreenContentMonthActivistScreenContentClosure2x1x1x2(
+          MonthPicker(
             monthList, selectedMonth, isSelectMonth, event, selectedYear, this@Column
           )(this)
         }
         AnimatedVisibility(
           visible = isSelectYear.value,
-          content = MonthActivistScreenContentMonthActivistScreenContentClosure2x1x1x3(
+          content = yearPicker(
             yearListState, yearList, selectedYear, isSelectYear, event, selectedMonth
           ),
         )
@@ -114,11 +114,11 @@ fun MonthActivistScreenContent(
           items(state.items.orEmpty()) { item ->
             ListItem(
               modifier = Modifier.clickable(
-                onClick = MonthActivistScreenContentMonthActivistScreenContentClosure2x1x2x1x1(event, item, scope, sheetState)
+                onClick = MonthActivistClick(event, item, scope, sheetState)
               ),
               icon = {
                 Box(modifier = Modifier.size(40.dp)) {
-                  MonthActivistScreenContentMonthActivistScreenContentClosure2x1x2x1x2(item)()
+                  activistPhoto(item)()
                 }
               },
               text = { Text(text = item.koAndChName) },

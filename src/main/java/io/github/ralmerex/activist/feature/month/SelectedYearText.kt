@@ -6,12 +6,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.unit.sp
 
-internal class MonthActivistScreenContentMonthActivistScreenContentClosure2x1x1x1x3(
-    private val selectedMonth: MutableState<Int>
+internal class SelectedYearText(
+    private val selectedYear: MutableState<Int>
 ) : @Composable () -> Unit {
   @Composable
   override fun invoke() {
-    Text(text = selectedMonth.value.toString() + "월",
+    Text(text = selectedYear.value.toString() + "년",
         style = LocalTextStyle.current.copy(fontSize = 30.sp))
   }
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import io.github.ralmerex.activist.feature.MainEvent
 import io.github.ralmerex.activist.feature.MonthActivistEvent
 
-internal class MonthActivistScreenContentMonthActivistScreenContentClosure2x1x1x2x1x1x1x1(
+internal class MonthChipClick(
     private val month: Int,
     private val onEvent: (MainEvent) -> Unit,
     private val selectedMonth: MutableState<Int>,

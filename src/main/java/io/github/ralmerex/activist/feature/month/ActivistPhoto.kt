@@ -9,16 +9,15 @@ import coil.compose.SubcomposeAsyncImage
 import coil.request.ImageRequest
 import io.github.ralmerex.model.IndependenceActivistUiModel
 
-fun MonthActivistScreenContentMonthActivistScreenContentClosure2x1x2x1x2(
+fun activistPhoto(
     model: IndependenceActivistUiModel,
 ): @Composable () -> Unit = {
-    val modifier = Modifier
     val context = LocalContext.current
     SubcomposeAsyncImage(
         loading = {
             Image(painterResource(io.github.ralmerex.ui.R.drawable.ic_round_account_circle_gray), null)
         },
-        modifier = modifier,
+        modifier = Modifier,
         model = ImageRequest.Builder(context)
             .data(model.profileImageUrl)
             .crossfade(true)

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import io.github.ralmerex.activist.feature.MainEvent
 import io.github.ralmerex.activist.feature.MonthActivistEvent
 
-internal class MonthActivistScreenContentMonthActivistScreenContentClosure2x1x1x3x1x1x1x1(
+internal class YearChipClick(
   private val year: Int,
   private val onEvent: (MainEvent) -> Unit,
   private val selectedYear: MutableState<Int>,

@@ -3,7 +3,7 @@ package io.github.ralmerex.activist.feature.month
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 
-internal class MonthActivistScreenContentMonthActivistScreenContentClosure2x1x1x3x1x1x2(
+internal class YearChipLabel(
   private val year: Int,
 ) : @Composable () -> Unit {
   @Composable

@@ -8,7 +8,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-internal class MonthActivistScreenContentMonthActivistScreenContentClosure1x2(private val context: Context) :
+internal class YoutubeButton(private val context: Context) :
     @Composable (RowScope) -> Unit {
   @Composable
   override fun invoke(rowScope: RowScope) {

@@ -18,7 +18,7 @@ import io.github.ralmerex.activist.ui.applyHorizontalFadingEdge
 import io.github.ralmerex.activist.ui.applyHorizontalPadding
 
 @OptIn(ExperimentalMaterial3Api::class)
-fun MonthActivistScreenContentMonthActivistScreenContentClosure2x1x1x3(
+fun yearPicker(
     yearListState: LazyListState,
     yearList: List<Int>,
     selectedYear: MutableState<Int>,
@@ -41,10 +41,10 @@ fun MonthActivistScreenContentMonthActivistScreenContentClosure2x1x1x3(
 
             FilterChip(
                 border = chipBorder,
-                label = { MonthActivistScreenContentMonthActivistScreenContentClosure2x1x1x3x1x1x2(year)() },
+                label = { YearChipLabel(year)() },
                 selected = selectedYear.value == year,
                 onClick = remember(selectedYear, year, isSelectYear, onEvent, selectedMonth) {
-                    MonthActivistScreenContentMonthActivistScreenContentClosure2x1x1x3x1x1x1x1(
+                    YearChipClick(
                         year,
                         onEvent,
                         selectedYear,

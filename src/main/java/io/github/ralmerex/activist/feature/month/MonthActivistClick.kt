@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 @OptIn(ExperimentalMaterialApi::class)
-class MonthActivistScreenContentMonthActivistScreenContentClosure2x1x2x1x1(
+class MonthActivistClick(
     private val onEvent: (MainEvent) -> Unit,
     private val model: IndependenceActivistUiModel,
     private val scope: CoroutineScope,

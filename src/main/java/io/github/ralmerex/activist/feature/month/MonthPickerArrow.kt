@@ -8,13 +8,13 @@ import androidx.compose.runtime.MutableState
 
 import io.github.ralmerex.activist.ui.SimpleIcon
 
-internal class MonthActivistScreenContentMonthActivistScreenContentClosure2x1x1x1x8(
-    private val isSelectYear: MutableState<Boolean>
+internal class MonthPickerArrow(
+    private val isSelectMonth: MutableState<Boolean>
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
         SimpleIcon(
-            imageVector = when (isSelectYear.value) {
+            imageVector = when (isSelectMonth.value) {
                 true -> Icons.Default.KeyboardArrowUp
                 else -> Icons.Default.KeyboardArrowDown
             }

@@ -19,7 +19,7 @@ import androidx.compose.ui.text.style.TextAlign
 import io.github.ralmerex.activist.feature.MainEvent
 import io.github.ralmerex.activist.ui.applyHorizontalPadding
 
-internal class MonthActivistScreenContentMonthActivistScreenContentClosure2x1x1x2(
+internal class MonthPicker(
   private val monthList: List<Int>,
   private val selectedMonth: MutableState<Int>,
   private val isSelectMonth: MutableState<Boolean>,
@@ -31,11 +31,9 @@ internal class MonthActivistScreenContentMonthActivistScreenContentClosure2x1x1x
   @OptIn(ExperimentalMaterial3Api::class)
   @Composable
   override fun invoke(animatedVisibilityScope: AnimatedVisibilityScope) {
-    val modifier = Modifier.applyHorizontalPadding()
-
     LazyVerticalGrid(
       columns = GridCells.Fixed(4),
-      modifier = modifier,
+      modifier = Modifier.applyHorizontalPadding(),
       horizontalArrangement = Arrangement.Center,
       content = {
         items(monthList) { month ->
@@ -47,7 +45,7 @@ internal class MonthActivistScreenContentMonthActivistScreenContentClosure2x1x1x
           FilterChip(
             selected = selectedMonth.value == month,
             onClick = remember(selectedMonth, month, isSelectMonth, onEvent, selectedYear) {
-              MonthActivistScreenContentMonthActivistScreenContentClosure2x1x1x2x1x1x1x1(
+              MonthChipClick(
                 month,
                 onEvent,
                 selectedMonth,

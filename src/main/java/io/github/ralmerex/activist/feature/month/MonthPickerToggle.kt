@@ -2,7 +2,7 @@ package io.github.ralmerex.activist.feature.month
 
 import androidx.compose.runtime.MutableState
 
-internal class MonthActivistScreenContentMonthActivistScreenContentClosure2x1x1x1x2x1(
+internal class MonthPickerToggle(
     private val isSelectMonth: MutableState<Boolean>,
     private val isSelectYear: MutableState<Boolean>
 ) : () -> Unit {

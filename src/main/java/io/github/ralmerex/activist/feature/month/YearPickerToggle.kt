@@ -2,7 +2,7 @@ package io.github.ralmerex.activist.feature.month
 
 import androidx.compose.runtime.MutableState
 
-internal class MonthActivistScreenContentMonthActivistScreenContentClosure2x1x1x1x6x1(
+internal class YearPickerToggle(
     private val isSelectYear: MutableState<Boolean>,
     private val isSelectMonth: MutableState<Boolean>
 ) : () -> Unit {

@@ -8,13 +8,13 @@ import androidx.compose.runtime.MutableState
 
 import io.github.ralmerex.activist.ui.SimpleIcon
 
-internal class MonthActivistScreenContentMonthActivistScreenContentClosure2x1x1x1x4(
-    private val isSelectMonth: MutableState<Boolean>
+internal class YearPickerArrow(
+    private val isSelectYear: MutableState<Boolean>
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
         SimpleIcon(
-            imageVector = when (isSelectMonth.value) {
+            imageVector = when (isSelectYear.value) {
                 true -> Icons.Default.KeyboardArrowUp
                 else -> Icons.Default.KeyboardArrowDown
             }

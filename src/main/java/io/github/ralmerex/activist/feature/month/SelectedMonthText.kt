@@ -6,12 +6,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.unit.sp
 
-internal class MonthActivistScreenContentMonthActivistScreenContentClosure2x1x1x1x7(
-    private val selectedYear: MutableState<Int>
+internal class SelectedMonthText(
+    private val selectedMonth: MutableState<Int>
 ) : @Composable () -> Unit {
   @Composable
   override fun invoke() {
-    Text(text = selectedYear.value.toString() + "년",
+    Text(text = selectedMonth.value.toString() + "월",
         style = LocalTextStyle.current.copy(fontSize = 30.sp))
   }
 }

@@ -10,9 +10,8 @@ import io.github.ralmerex.activist.feature.MainEvent
 import io.github.ralmerex.activist.feature.MonthActivistEvent
 import io.github.ralmerex.activist.ui.SimpleIcon
 
-internal class MonthActivistScreenContentMonthActivistScreenContentClosure1x1(
-    private val onEvent: (MainEvent) -> Unit,
-    private val dirty: Int
+internal class MonthBackButton(
+    private val onEvent: (MainEvent) -> Unit
 ) : @Composable () -> Unit {
   @Composable
   override fun invoke() {

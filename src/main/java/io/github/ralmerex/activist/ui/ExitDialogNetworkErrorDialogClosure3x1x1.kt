@@ -1,7 +1,0 @@
-package io.github.ralmerex.activist.ui
-
-internal class ExitDialogNetworkErrorDialogClosure3x1x1(private val onConfirm: () -> Unit) : () -> Unit {
-    override fun invoke() {
-        onConfirm()
-    }
-}

@@ -1,5 +1,0 @@
-@file:JvmName("IndependenceActivistUiModelKt")
-
-package io.github.ralmerex.model
-
-fun IndependenceActivist.asUiModel(): IndependenceActivistUiModel = IndependenceActivistUiModel(this)
