@@ -26,7 +26,7 @@ import io.github.ralmerex.model.IndependenceActivistUiModel
 import kotlinx.coroutines.CoroutineScope
 
 @OptIn(ExperimentalMaterialApi::class)
-internal class HomeScreenHomeScreenClosure2x1(
+internal class ActivistListItems(
     private val lazyPagingItems:LazyPagingItems<IndependenceActivistUiModel>,
     private val viewModel: HomeViewModel,
     private val scope: CoroutineScope,
@@ -44,7 +44,7 @@ internal class HomeScreenHomeScreenClosure2x1(
             val model = lazyPagingItems[it]
             ListItem(
                 modifier = Modifier.clickable(
-                    onClick = HomeScreenHomeScreenClosure2x1x1x1(
+                    onClick = ActivistRowClick(
                         viewModel,
                         model,
                         scope,
@@ -53,7 +53,7 @@ internal class HomeScreenHomeScreenClosure2x1(
                         sheetKey
                     )
                 ),
-                text = { HomeScreenHomeScreenClosure2x1x1x2(it, model)() }
+                text = { ActivistRowText(it, model)() }
             )
         }
         lazyPagingItems.apply {

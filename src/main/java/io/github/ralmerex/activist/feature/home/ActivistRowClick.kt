@@ -8,7 +8,7 @@ import io.github.ralmerex.model.IndependenceActivistUiModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-internal class HomeScreenHomeScreenClosure2x1x1x1(
+internal class ActivistRowClick(
   private val viewModel: HomeViewModel,
   private val item: IndependenceActivistUiModel?,
   private val scope: CoroutineScope,

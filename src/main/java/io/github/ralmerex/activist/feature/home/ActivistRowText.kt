@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.sp
 import io.github.ralmerex.activist.feature.home.components.TableCell
 import io.github.ralmerex.model.IndependenceActivistUiModel
 
-internal class HomeScreenHomeScreenClosure2x1x1x2(
+internal class ActivistRowText(
   private val index: Int,
   private val item: IndependenceActivistUiModel?
 ) : @Composable () -> Unit {

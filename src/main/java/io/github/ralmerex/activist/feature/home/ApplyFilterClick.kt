@@ -16,7 +16,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @OptIn(ExperimentalMaterialApi::class)
-internal class HomeScreenHomeScreenClosure3x2(
+internal class ApplyFilterClick(
     private val scope: CoroutineScope,
     private val sheetState: ModalBottomSheetState,
     private val viewModel: HomeViewModel,

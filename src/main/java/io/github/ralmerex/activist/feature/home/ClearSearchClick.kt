@@ -6,7 +6,7 @@ import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 
-internal class HomeScreenHomeScreenClosure1x1x5x1(
+internal class ClearSearchClick(
   private val viewModel: HomeViewModel,
   private val debounceJob: AtomicReference<Job?>,
   private val scope: CoroutineScope,

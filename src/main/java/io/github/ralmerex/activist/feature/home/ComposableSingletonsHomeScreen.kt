@@ -23,12 +23,9 @@ import io.github.ralmerex.activist.ui.daumColorString
 import io.github.ralmerex.activist.ui.naverColorString
 
 // Composable lambdas shared by the home screen.
-internal object ComposableSingletonsHomeScreenKt {
+internal object ComposableSingletonsHomeScreen {
 
-  /**
-   * These are mutable and shared, so reassigning one changes every place that uses it.
-   */
-  internal var lambda_1: @Composable RowScope.() -> Unit = {
+  internal val ourRegionText: @Composable RowScope.() -> Unit = {
     Text(
       text = "우리 지역다",
       fontWeight = FontWeight.Bold,
@@ -37,34 +34,30 @@ internal object ComposableSingletonsHomeScreenKt {
     )
   }
 
-  internal var lambda_2: @Composable RowScope.() -> Unit = {
+  internal val filterText: @Composable RowScope.() -> Unit = {
     Text(text = "필터")
   }
 
-  internal var lambda_3: @Composable () -> Unit = {
+  internal val closeIcon: @Composable () -> Unit = {
     Icon(
       imageVector = Icons.Outlined.Close,
       contentDescription = null
     )
   }
 
-  internal var lambda_4: @Composable () -> Unit = {
+  internal val noInstalledAppText: @Composable () -> Unit = {
     Text(text = "설치된 앱이 없습니다.")
   }
 
-  internal var lambda_5: @Composable () -> Unit = {
+  internal val progressIndicator: @Composable () -> Unit = {
     CircularProgressIndicator()
   }
 
-  internal var lambda_6: @Composable LazyItemScope.() -> Unit = {
+  internal val listDivider: @Composable LazyItemScope.() -> Unit = {
     HorizontalDivider()
   }
 
-  internal var lambda_7: @Composable LazyItemScope.() -> Unit = {
-    HorizontalDivider()
-  }
-
-  internal var lambda_8: @Composable () -> Unit = {
+  internal val sourceCodeText: @Composable () -> Unit = {
     Text(
       text = "소스 코드",
       fontSize = 16.sp,
@@ -72,11 +65,7 @@ internal object ComposableSingletonsHomeScreenKt {
     )
   }
 
-  internal var lambda_9: @Composable LazyItemScope.() -> Unit = {
-    HorizontalDivider()
-  }
-
-  internal var lambda_10: @Composable BoxScope.() -> Unit = {
+  internal val refreshIndicator: @Composable BoxScope.() -> Unit = {
     CircularProgressIndicator(
       modifier = Modifier.align(Alignment.Center)
     )
@@ -85,26 +74,26 @@ internal object ComposableSingletonsHomeScreenKt {
   /**
    * The error state is ignored, so every load failure shows the same broken-image icon.
    */
-  internal var lambda_11: @Composable SubcomposeAsyncImageScope.(AsyncImagePainter.State.Error) -> Unit = {
+  internal val imageError: @Composable SubcomposeAsyncImageScope.(AsyncImagePainter.State.Error) -> Unit = {
     Icon(
       painter = painterResource(R.drawable.ic_broken_image_24),
       contentDescription = "오류"
     )
   }
 
-  internal var lambda_12: @Composable RowScope.() -> Unit = {
+  internal val shareAppText: @Composable RowScope.() -> Unit = {
     Text(text = "앱 공유하기")
   }
 
-  internal var lambda_13: @Composable RowScope.() -> Unit = {
+  internal val naverText: @Composable RowScope.() -> Unit = {
     Text(text = naverColorString())
   }
 
-  internal var lambda_14: @Composable RowScope.() -> Unit = {
+  internal val daumText: @Composable RowScope.() -> Unit = {
     Text(text = daumColorString())
   }
 
-  internal var lambda_15: @Composable () -> Unit = {
+  internal val shareIcon: @Composable () -> Unit = {
     Icon(
       imageVector = Icons.Filled.Share,
       contentDescription = "공유하기"

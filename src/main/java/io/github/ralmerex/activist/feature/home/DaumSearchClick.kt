@@ -3,16 +3,17 @@ package io.github.ralmerex.activist.feature.home
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 
 import io.github.ralmerex.activist.feature.destinations.WebScreenDestination
+import io.github.ralmerex.activist.ui.SEARCH_URL_DAUM
 import io.github.ralmerex.model.IndependenceActivistUiModel
 
-internal class HomeScreenHomeScreenClosure3x1x3x1x3(
+internal class DaumSearchClick(
     private val model: IndependenceActivistUiModel?,
     private val navigator: DestinationsNavigator
 ): () -> Unit {
     override fun invoke() {
         navigator.navigate(
             WebScreenDestination(
-                "https://search.daum.net/search?q=",
+                SEARCH_URL_DAUM,
                 "독립운동가 ${model?.nameKo?: ""}"
             )
         )

@@ -3,16 +3,17 @@ package io.github.ralmerex.activist.feature.home
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 
 import io.github.ralmerex.activist.feature.destinations.WebScreenDestination
+import io.github.ralmerex.activist.ui.SEARCH_URL_GOOGLE
 import io.github.ralmerex.model.IndependenceActivistUiModel
 
-internal class HomeScreenHomeScreenClosure3x1x3x1x1(
+internal class GoogleSearchClick(
     private val model: IndependenceActivistUiModel?,
     private val navigator: DestinationsNavigator
 ): () -> Unit {
     override fun invoke() {
         navigator.navigate(
             WebScreenDestination(
-                "https://www.google.com/search?q=",
+                SEARCH_URL_GOOGLE,
                 "독립운동가 ${model?.nameKo ?: ""}"
             )
         )

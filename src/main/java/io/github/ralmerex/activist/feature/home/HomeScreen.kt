@@ -154,10 +154,10 @@ fun HomeScreen(navigator: DestinationsNavigator, model: HomeViewModel = hiltView
             }
           },
           trailing = {
-            HomeScreenHomeScreenClosure1x1x5(homeStateDelegate, model, debounceJob, coroutineScope, items)()
+            SearchClearButton(homeStateDelegate, model, debounceJob, coroutineScope, items)()
           },
           text = {
-            HomeScreenHomeScreenClosure1x1x6(
+            SearchTextField(
               requester, textFieldFocused, homeStateDelegate, model, debounceJob, coroutineScope, items
             )()
           }
@@ -178,7 +178,7 @@ fun HomeScreen(navigator: DestinationsNavigator, model: HomeViewModel = hiltView
       ) {
         // Besides the rows, this copies the paging refresh state into refreshLoading, which drives
         // the centred spinner drawn over the list below.
-        HomeScreenHomeScreenClosure2x1(
+        ActivistListItems(
           items, model, coroutineScope, manager, sheetState, sheetKeyState, refreshLoading
         )(this)
       }
@@ -188,7 +188,7 @@ fun HomeScreen(navigator: DestinationsNavigator, model: HomeViewModel = hiltView
             .padding(paddingValues)
             .fillMaxSize(),
           contentAlignment = Alignment.Center,
-          content = ComposableSingletonsHomeScreenKt.lambda_10
+          content = ComposableSingletonsHomeScreen.refreshIndicator
         )
       }
     })
@@ -212,7 +212,7 @@ fun HomeScreen(navigator: DestinationsNavigator, model: HomeViewModel = hiltView
               .crossfade(true)
               .build(),
             contentDescription = null,
-            error = ComposableSingletonsHomeScreenKt.lambda_11
+            error = ComposableSingletonsHomeScreen.imageError
           )
           ActivistItem("관리번호", filteredItem?.mngNo.orEmpty())
           ActivistItem("성명", filteredItem?.nameKo.orEmpty())
@@ -245,18 +245,18 @@ fun HomeScreen(navigator: DestinationsNavigator, model: HomeViewModel = hiltView
               horizontalArrangement = Arrangement.Start
             ) {
               Weight(1f)
-              TextButton(onClick = HomeScreenHomeScreenClosure3x1x3x1x1(filteredItem, navigator)) {
+              TextButton(onClick = GoogleSearchClick(filteredItem, navigator)) {
                 Text(text = "Google")
               }
               Weight(1f)
               TextButton(
-                onClick = HomeScreenHomeScreenClosure3x1x3x1x2(filteredItem, navigator),
-                content = ComposableSingletonsHomeScreenKt.lambda_13
+                onClick = NaverSearchClick(filteredItem, navigator),
+                content = ComposableSingletonsHomeScreen.naverText
               )
               Weight(1f)
               TextButton(
-                onClick = HomeScreenHomeScreenClosure3x1x3x1x3(filteredItem, navigator),
-                content = ComposableSingletonsHomeScreenKt.lambda_14
+                onClick = DaumSearchClick(filteredItem, navigator),
+                content = ComposableSingletonsHomeScreen.daumText
               )
               Weight(1f)
               // The detail page gets mngNo. With no selected item the tap does nothing.
@@ -270,8 +270,8 @@ fun HomeScreen(navigator: DestinationsNavigator, model: HomeViewModel = hiltView
 
             // The share text is the record's shareText, or an empty string when nothing is selected.
             IconButton(
-              onClick = HomeScreenHomeScreenClosure3x1x3x2(context, filteredItem),
-              content = ComposableSingletonsHomeScreenKt.lambda_15
+              onClick = ShareClick(context, filteredItem),
+              content = ComposableSingletonsHomeScreen.shareIcon
             )
           }
           Spacer(100.dp)
@@ -285,7 +285,7 @@ fun HomeScreen(navigator: DestinationsNavigator, model: HomeViewModel = hiltView
           sheetState = sheetState,
           state = homeState,
           onApplyFilterClick =
-            HomeScreenHomeScreenClosure3x2(coroutineScope, sheetState, model, items, listState),
+            ApplyFilterClick(coroutineScope, sheetState, model, items, listState),
           scrollState = scrollState
         )
       }

@@ -28,8 +28,8 @@ import kotlinx.coroutines.launch
 
 class HomeViewModel @Inject constructor(
   savedStateHandle: SavedStateHandle,
-  private val repository: InaRepository, applicatoin: Application,
-) : AndroidViewModel(applicatoin) {
+  private val repository: InaRepository, application: Application,
+) : AndroidViewModel(application) {
 
   private val _state = MutableStateFlow(HomeState())
 
@@ -40,16 +40,16 @@ class HomeViewModel @Inject constructor(
       // Load all filter option lists in parallel
       val hunkukDeferred = async { Hunkuk.values() }
       val workoutAffilDeferred = async { WorkoutAffil.values() }
-      val generDeferred = async { Gender.values() }
+      val genderDeferred = async { Gender.values() }
       val nationalityDeferred = async { Nationality.values() }
       val hunkukValues = hunkukDeferred.await()
       val workoutAffilValues = workoutAffilDeferred.await()
-      val generValues = generDeferred.await()
+      val genderValues = genderDeferred.await()
       val nationalityValues = nationalityDeferred.await()
       _state.updateAndGet {
         it.copy(
           hunkukList = hunkukValues, workoutAffilList = workoutAffilValues,
-          genderList = generValues, nationalityList = nationalityValues
+          genderList = genderValues, nationalityList = nationalityValues
         )
       }
     }

@@ -19,27 +19,27 @@ public final class HomeViewModel_Factory implements Factory<HomeViewModel> {
 
   private final Provider<InaRepository> repositoryProvider;
 
-  private final Provider<Application> applicatoinProvider;
+  private final Provider<Application> applicationProvider;
 
   public HomeViewModel_Factory(Provider<SavedStateHandle> savedStateHandleProvider,
-      Provider<InaRepository> repositoryProvider, Provider<Application> applicatoinProvider) {
+      Provider<InaRepository> repositoryProvider, Provider<Application> applicationProvider) {
     this.savedStateHandleProvider = savedStateHandleProvider;
     this.repositoryProvider = repositoryProvider;
-    this.applicatoinProvider = applicatoinProvider;
+    this.applicationProvider = applicationProvider;
   }
 
   @Override
   public HomeViewModel get() {
-    return newInstance(savedStateHandleProvider.get(), repositoryProvider.get(), applicatoinProvider.get());
+    return newInstance(savedStateHandleProvider.get(), repositoryProvider.get(), applicationProvider.get());
   }
 
   public static HomeViewModel_Factory create(Provider<SavedStateHandle> savedStateHandleProvider,
-      Provider<InaRepository> repositoryProvider, Provider<Application> applicatoinProvider) {
-    return new HomeViewModel_Factory(savedStateHandleProvider, repositoryProvider, applicatoinProvider);
+      Provider<InaRepository> repositoryProvider, Provider<Application> applicationProvider) {
+    return new HomeViewModel_Factory(savedStateHandleProvider, repositoryProvider, applicationProvider);
   }
 
   public static HomeViewModel newInstance(SavedStateHandle savedStateHandle,
-      InaRepository repository, Application applicatoin) {
-    return new HomeViewModel(savedStateHandle, repository, applicatoin);
+      InaRepository repository, Application application) {
+    return new HomeViewModel(savedStateHandle, repository, application);
   }
 }

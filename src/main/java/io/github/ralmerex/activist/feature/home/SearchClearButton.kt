@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 
-internal class HomeScreenHomeScreenClosure1x1x5(
+internal class SearchClearButton(
   private val stateDelegate: State<HomeState>,
   private val viewModel: HomeViewModel,
   private val debounceJob: AtomicReference<Job?>,
@@ -24,7 +24,7 @@ internal class HomeScreenHomeScreenClosure1x1x5(
     // The clear button is only shown while there is search text
     if (stateDelegate.value.textFieldValue?.isNotEmpty() == true) {
       IconButton(
-        onClick = HomeScreenHomeScreenClosure1x1x5x1(viewModel, debounceJob, scope, lazyPagingItems),
+        onClick = ClearSearchClick(viewModel, debounceJob, scope, lazyPagingItems),
         content = { Icon(imageVector = Icons.Default.Clear, contentDescription = null) }
       )
     }

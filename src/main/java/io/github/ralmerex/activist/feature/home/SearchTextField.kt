@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 
 @OptIn(ExperimentalMaterial3Api::class)
-internal class HomeScreenHomeScreenClosure1x1x6(
+internal class SearchTextField(
   private val focusRequester: FocusRequester,
   private val textFieldFocused: MutableState<Boolean>,
   private val stateDelegate: State<HomeState>,

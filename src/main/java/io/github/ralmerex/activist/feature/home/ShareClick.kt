@@ -4,7 +4,7 @@ import android.content.Context
 
 import io.github.ralmerex.model.IndependenceActivistUiModel
 
-internal class HomeScreenHomeScreenClosure3x1x3x2(
+internal class ShareClick(
     private val context: Context,
     private val model: IndependenceActivistUiModel?
 ): () -> Unit {

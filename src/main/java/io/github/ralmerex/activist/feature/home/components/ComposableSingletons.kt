@@ -15,25 +15,25 @@ internal object ComposableSingletons {
   /**
    * Contains composable lambdas used in the IndependenceActivistBottomSheet component.
    */
-  object IndependenceActivistBottomSheetKt {
+  object IndependenceActivistBottomSheet {
     /**
      * A memoized composable lambda used in the bottom sheet.
      *
      * It emits no content.
      */
-    internal val `lambda-1`: @Composable () -> Unit = {}
+    internal val emptyContent: @Composable () -> Unit = {}
   }
 
   /**
    * Contains composable lambdas used in the IndependenceActivistFilter component.
    */
-  object IndependenceActivistFilterKt {
+  object IndependenceActivistFilter {
     /**
      * A memoized composable lambda that renders an Apply Filter button content.
      *
      * This lambda displays the "apply filter" string resource as text.
      */
-    internal val `lambda-1`: @Composable RowScope.() -> Unit = {
+    internal val applyFilterText: @Composable RowScope.() -> Unit = {
       Text(text = UiText.StringResource(R.string.apply_filter).asString())
     }
   }

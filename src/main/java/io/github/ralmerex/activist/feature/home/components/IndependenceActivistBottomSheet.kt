@@ -43,7 +43,7 @@ fun IndependenceActivistBottomSheet(
                 bottomBar()
             }
         },
-        content = ComposableSingletons.IndependenceActivistBottomSheetKt.`lambda-1`,
+        content = ComposableSingletons.IndependenceActivistBottomSheet.emptyContent,
         sheetShape = RoundedCornerShape(16.dp, 16.dp, 0.dp, 0.dp),
         sheetBackgroundColor = MaterialTheme.colors.surface,
         sheetState = sheetState

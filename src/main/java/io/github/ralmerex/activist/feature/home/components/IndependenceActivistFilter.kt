@@ -46,7 +46,7 @@ fun IndependenceActivistFilter(
 ) {
     var tempHunkuk by remember { mutableStateOf(state.selectedHunkuk) }
     var tempWorkoutAffil by remember { mutableStateOf(state.selectedWorkoutAffil) }
-    var tempGener by remember { mutableStateOf(state.selectedGender) }
+    var tempGender by remember { mutableStateOf(state.selectedGender) }
     var tempNationality by remember { mutableStateOf(state.selectedNationality) }
 
     Column(modifier = Modifier.fillMaxWidth()) {
@@ -95,9 +95,9 @@ fun IndependenceActivistFilter(
             ) {
                 state.genderList.reversed().forEach { selected ->
                     FilterChip(
-                        selected = tempGener == selected,
+                        selected = tempGender == selected,
                         onClick = {
-                            tempGener = selected
+                            tempGender = selected
                         },
                         label = { Text(selected.name) }
                     )
@@ -121,13 +121,13 @@ fun IndependenceActivistFilter(
             }
         }
 
-        val onApplyButtonClick = remember(onApplyFilterClick, tempHunkuk, tempWorkoutAffil, tempGener, tempNationality) {
-            { onApplyFilterClick(tempHunkuk, tempWorkoutAffil, tempGener, tempNationality) }
+        val onApplyButtonClick = remember(onApplyFilterClick, tempHunkuk, tempWorkoutAffil, tempGender, tempNationality) {
+            { onApplyFilterClick(tempHunkuk, tempWorkoutAffil, tempGender, tempNationality) }
         }
         TextButton(
             modifier = Modifier.fillMaxWidth(),
             onClick = onApplyButtonClick,
-            content = ComposableSingletons.IndependenceActivistFilterKt.`lambda-1`
+            content = ComposableSingletons.IndependenceActivistFilter.applyFilterText
         )
         Spacer(size = 100.dp)
     }
@@ -136,7 +136,7 @@ fun IndependenceActivistFilter(
     if (!sheetState.isVisible) {
         tempHunkuk = state.selectedHunkuk
         tempWorkoutAffil = state.selectedWorkoutAffil
-        tempGener = state.selectedGender
+        tempGender = state.selectedGender
         tempNationality = state.selectedNationality
     }
 }
