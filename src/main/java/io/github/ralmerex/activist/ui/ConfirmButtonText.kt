@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
-internal class ExitDialogAdFreeExitPopupClosure1x2(
+internal class ConfirmButtonText(
     private val confirmTextResId: Int
 ) : @Composable (RowScope) -> Unit {
     @Composable

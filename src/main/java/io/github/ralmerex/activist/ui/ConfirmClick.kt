@@ -1,6 +1,6 @@
 package io.github.ralmerex.activist.ui
 
-internal class ExitDialogAdFreeExitPopupClosure1x1x1(private val onConfirm: () -> Unit) : () -> Unit {
+internal class ConfirmClick(private val onConfirm: () -> Unit) : () -> Unit {
     override fun invoke() {
         onConfirm()
     }

@@ -27,8 +27,8 @@ fun AdFreeExitPopup(onConfirm: () -> Unit , @StringRes confirmTextResId: Int) {
         onDismissRequest = { },
         confirmButton = {
             TextButton(
-                onClick = ExitDialogAdFreeExitPopupClosure1x1x1(onConfirm),
-                content = { ExitDialogAdFreeExitPopupClosure1x2(confirmTextResId)(this) }
+                onClick = ConfirmClick(onConfirm),
+                content = { ConfirmButtonText(confirmTextResId)(this) }
             )
         },
     )
@@ -40,8 +40,8 @@ fun ExitPopup(onConfirm: () -> Unit , @StringRes confirmTextResId: Int) {
         onDismissRequest = { },
         confirmButton = {
             TextButton(
-                onClick = ExitDialogExitPopupClosure1x1x1(onConfirm),
-                content = { ExitDialogExitPopupClosure1x2(confirmTextResId)(this) }
+                onClick = ConfirmClick(onConfirm),
+                content = { ConfirmButtonText(confirmTextResId)(this) }
             )
         },
     )
@@ -49,9 +49,9 @@ fun ExitPopup(onConfirm: () -> Unit , @StringRes confirmTextResId: Int) {
 
 @Composable
 fun NetworkErrorDialog(onConfirm: () -> Unit) {
-    AlertDialog(onDismissRequest = ExitDialogNetworkErrorDialogClosure,
+    AlertDialog(onDismissRequest = IgnoreDismissRequest,
         confirmButton = {
-            TextButton(onClick = ExitDialogNetworkErrorDialogClosure3x1x1(onConfirm)) { }
+            TextButton(onClick = ConfirmClick(onConfirm)) { }
         })
 }
 

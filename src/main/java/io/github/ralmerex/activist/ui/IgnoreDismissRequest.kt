@@ -1,6 +1,6 @@
 package io.github.ralmerex.activist.ui
 
 // Dismiss requests are ignored.
-internal object ExitDialogNetworkErrorDialogClosure : () -> Unit {
+internal object IgnoreDismissRequest : () -> Unit {
     override fun invoke() {}
 }
