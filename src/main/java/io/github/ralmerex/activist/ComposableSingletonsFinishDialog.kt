@@ -5,11 +5,11 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import io.github.ralmerex.activist.theme.AppColors
 
-object `ComposableSingletons$FinishDialogKt` {
-    internal val lambda_1: @Composable RowScope.() -> Unit = {
+object ComposableSingletonsFinishDialog {
+    internal val closeText: @Composable RowScope.() -> Unit = {
         Text(text = "닫기", color = AppColors.nativeAdBtnGrayTextColor)
     }
-    internal val lambda_2: @Composable RowScope.() -> Unit = {
+    internal val finishText: @Composable RowScope.() -> Unit = {
         Text(text = "종료", color = AppColors.nativeAdBtnPrimaryTextColor)
     }
 }

@@ -6,15 +6,15 @@ import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-object `ComposableSingletons$MainActivityKt` {
-    internal val lambda_1: @Composable () -> Unit = {
+object ComposableSingletonsMainActivity {
+    internal val mainScreen: @Composable () -> Unit = {
         MainScreen()
     }
-    internal val lambda_2: @Composable () -> Unit = {
+    internal val mainSurface: @Composable () -> Unit = {
         Surface(
             modifier = Modifier.fillMaxSize(),
             color = MaterialTheme.colorScheme.background,
-            content = lambda_1
+            content = mainScreen
         )
     }
 }

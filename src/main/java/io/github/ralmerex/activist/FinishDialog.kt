@@ -69,7 +69,7 @@ fun FinishDialog(
                                     .weight(1f)
                                     .background(AppColors.nativeAdBtnGrayColor)
                                     .height(64.dp),
-                                content = `ComposableSingletons$FinishDialogKt`.lambda_1,
+                                content = ComposableSingletonsFinishDialog.closeText,
                             )
                             TextButton(
                                 onClick = onFinishClick,
@@ -77,7 +77,7 @@ fun FinishDialog(
                                     .weight(1f)
                                     .background(AppColors.nativeAdBtnPrimaryColor)
                                     .height(64.dp),
-                                content = `ComposableSingletons$FinishDialogKt`.lambda_2,
+                                content = ComposableSingletonsFinishDialog.finishText,
                             )
                         } // row
                     } // column

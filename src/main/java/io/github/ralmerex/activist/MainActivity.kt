@@ -55,7 +55,7 @@ class MainActivity : Hilt_MainActivity() {
                     }
                 }
                 AdLoading.Dismiss -> {
-                    ActivistTheme(false, `ComposableSingletons$MainActivityKt`.lambda_2)
+                    ActivistTheme(false, ComposableSingletonsMainActivity.mainSurface)
                 }
             }
             if (openAlertDialog) {

@@ -1,5 +1,3 @@
-@file:JvmName("MainActivityKt")
-
 package io.github.ralmerex.activist
 
 import androidx.compose.runtime.Composable

@@ -72,3 +72,5 @@ data class IndependenceActivistUiModel(private val item: IndependenceActivist) {
     }
 
 }
+
+fun IndependenceActivist.asUiModel(): IndependenceActivistUiModel = IndependenceActivistUiModel(this)

@@ -1,5 +1,3 @@
-@file:JvmName("AddCommasKt")
-
 package io.github.ralmerex.model.utils
 
 import java.text.DecimalFormat
