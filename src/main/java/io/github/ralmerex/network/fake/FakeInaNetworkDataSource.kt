@@ -9,7 +9,6 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.decodeFromStream
-import unnamed.JvmUnitTestFakeAssetManager
 
 class FakeInaNetworkDataSource @Inject constructor(
     @Dispatcher(InaDispatchers.IO) private val ioDispatcher: CoroutineDispatcher,

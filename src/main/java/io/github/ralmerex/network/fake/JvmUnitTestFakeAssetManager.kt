@@ -1,6 +1,5 @@
-package unnamed
+package io.github.ralmerex.network.fake
 
-import io.github.ralmerex.network.fake.FakeAssetManager
 import java.io.File
 import java.io.FileInputStream
 import java.io.InputStream
