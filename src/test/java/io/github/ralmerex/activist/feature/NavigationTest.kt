@@ -42,8 +42,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Jobs 7, 8 and 16 with the destinations navigated to directly: the activity's content is the host
- * MainScreen builds (NavGraphs.root, the animated engine, the real screens and hiltViewModel()),
+ * Web search, the detail page and the nav-args getters, with the destinations navigated to
+ * directly: the activity's content is the host MainScreen builds (NavGraphs.root, the animated
+ * engine, the real screens and hiltViewModel()),
  * except that the test keeps the NavController.
  */
 @RunWith(AndroidJUnit4::class)

@@ -40,7 +40,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 9, reached as a user does: home list, then the info button in the home top bar. */
+/**
+ * This month's activists, reached as a user does: home list, then the info button in the home
+ * top bar.
+ */
 @RunWith(AndroidJUnit4::class)
 @Config(qualifiers = "w400dp-h1000dp")
 class MonthActivistScreenTest {
