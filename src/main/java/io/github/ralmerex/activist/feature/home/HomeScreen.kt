@@ -69,6 +69,9 @@ import io.github.ralmerex.activist.feature.home.components.IndependenceActivistF
 import io.github.ralmerex.activist.feature.home.components.SheetKey
 import io.github.ralmerex.activist.feature.home.components.TableCell
 import io.github.ralmerex.activist.ui.BottomBanner
+import io.github.ralmerex.activist.ui.SEARCH_URL_DAUM
+import io.github.ralmerex.activist.ui.SEARCH_URL_GOOGLE
+import io.github.ralmerex.activist.ui.SEARCH_URL_NAVER
 import io.github.ralmerex.activist.ui.Spacer
 import io.github.ralmerex.activist.ui.Weight
 import io.github.ralmerex.activist.ui.applyFadingEdge
@@ -245,17 +248,17 @@ fun HomeScreen(navigator: DestinationsNavigator, model: HomeViewModel = hiltView
               horizontalArrangement = Arrangement.Start
             ) {
               Weight(1f)
-              TextButton(onClick = GoogleSearchClick(filteredItem, navigator)) {
+              TextButton(onClick = WebSearchClick(SEARCH_URL_GOOGLE, filteredItem, navigator)) {
                 Text(text = "Google")
               }
               Weight(1f)
               TextButton(
-                onClick = NaverSearchClick(filteredItem, navigator),
+                onClick = WebSearchClick(SEARCH_URL_NAVER, filteredItem, navigator),
                 content = ComposableSingletonsHomeScreen.naverText
               )
               Weight(1f)
               TextButton(
-                onClick = DaumSearchClick(filteredItem, navigator),
+                onClick = WebSearchClick(SEARCH_URL_DAUM, filteredItem, navigator),
                 content = ComposableSingletonsHomeScreen.daumText
               )
               Weight(1f)
