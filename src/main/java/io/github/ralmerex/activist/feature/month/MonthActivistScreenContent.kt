@@ -90,13 +90,13 @@ fun MonthActivistScreenContent(
     ) { paddingValues ->
       Column(modifier = Modifier.padding(paddingValues)) {
         Row(modifier = Modifier.applyHorizontalPadding()) {
-          TextButton(onClick = MonthPickerToggle(isSelectMonth, isSelectYear)) {
+          TextButton(onClick = PickerToggle(isSelectMonth, isSelectYear)) {
             SelectedMonthText(selectedMonth)()
-            MonthPickerArrow(isSelectMonth)()
+            PickerArrow(isSelectMonth)()
           }
-          TextButton(onClick = YearPickerToggle(isSelectYear, isSelectMonth)) {
+          TextButton(onClick = PickerToggle(isSelectYear, isSelectMonth)) {
             SelectedYearText(selectedYear)()
-            YearPickerArrow(isSelectYear)()
+            PickerArrow(isSelectYear)()
           }
         }
         AnimatedVisibility(visible = isSelectMonth.value) {

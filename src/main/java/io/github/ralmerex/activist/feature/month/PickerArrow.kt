@@ -8,13 +8,13 @@ import androidx.compose.runtime.MutableState
 
 import io.github.ralmerex.activist.ui.SimpleIcon
 
-internal class MonthPickerArrow(
-    private val isSelectMonth: MutableState<Boolean>
+internal class PickerArrow(
+    private val isPickerOpen: MutableState<Boolean>
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
         SimpleIcon(
-            imageVector = when (isSelectMonth.value) {
+            imageVector = when (isPickerOpen.value) {
                 true -> Icons.Default.KeyboardArrowUp
                 else -> Icons.Default.KeyboardArrowDown
             }

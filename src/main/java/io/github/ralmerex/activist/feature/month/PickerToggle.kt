@@ -2,15 +2,15 @@ package io.github.ralmerex.activist.feature.month
 
 import androidx.compose.runtime.MutableState
 
-internal class MonthPickerToggle(
-    private val isSelectMonth: MutableState<Boolean>,
-    private val isSelectYear: MutableState<Boolean>
+internal class PickerToggle(
+    private val isPickerOpen: MutableState<Boolean>,
+    private val isOtherPickerOpen: MutableState<Boolean>
 ) : () -> Unit {
     override fun invoke() {
-        isSelectMonth.value = !isSelectMonth.value
-        // Opening the month picker closes the year picker.
-        when (isSelectMonth.value) {
-            true -> isSelectYear.value = false
+        isPickerOpen.value = !isPickerOpen.value
+        // Opening one picker closes the other.
+        when (isPickerOpen.value) {
+            true -> isOtherPickerOpen.value = false
             else -> Unit
         }
     }
